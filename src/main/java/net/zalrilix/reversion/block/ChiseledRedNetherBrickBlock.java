@@ -1,0 +1,71 @@
+package net.zalrilix.reversion.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.zalrilix.reversion.ReversionModElements;
+import net.zalrilix.reversion.itemgroup.ReversionBlocksTABItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Element for the chiseled red nether brick block and its item. Both are built lazily through
+ * suppliers.
+ */
+@ReversionModElements.ModElement.Tag
+public class ChiseledRedNetherBrickBlock extends ReversionModElements.ModElement {
+    /**
+     * Forge fills this from "reversion:chiseled_red_nether_brick" once blocks register. It is null
+     * until then.
+     */
+    @ObjectHolder("reversion:chiseled_red_nether_brick")
+    public static final Block block = null;
+    public ChiseledRedNetherBrickBlock(ReversionModElements instance) {
+        super(instance, 837);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add(() -> new CustomBlock());
+        // Reads block when called, so it must run after block registration. Otherwise
+        // getRegistryName is called on null.
+        elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ReversionBlocksTABItemGroup.tab)).setRegistryName(block.getRegistryName()));
+    }
+    public static class CustomBlock extends Block {
+
+        public CustomBlock() {
+            super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_235590_L_).func_200948_a(2f, 6f).func_235838_a_(state -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE)
+                    .func_235861_h_());
+            // Must equal the @ObjectHolder path, or block stays null.
+            setRegistryName("chiseled_red_nether_brick");
+        }
+        public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+            return 15;
+        }
+
+        /**
+         * A non-empty loot result is kept. An empty one falls back to one BrokenEmbercragBlock
+         * item, not this block; that field is read at drop time.
+         */
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block));
+        }
+
+
+    }
+}

@@ -1,0 +1,64 @@
+package net.zalrilix.reversion.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.zalrilix.reversion.ReversionModElements;
+import net.zalrilix.reversion.itemgroup.ReversionBlocksTABItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@ReversionModElements.ModElement.Tag
+public class CrackedLimestoneBricksBlock extends ReversionModElements.ModElement {
+	/**
+	 * Null until Forge injects the block registered as "reversion:cracked_limestone_bricks".
+	 */
+	@ObjectHolder("reversion:cracked_limestone_bricks")
+	public static final Block block = null;
+
+	public CrackedLimestoneBricksBlock(ReversionModElements instance) {
+		super(instance, 118);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// Reads block, so it must run after block registration or it fails on null.
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(ReversionBlocksTABItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(1.5F, 6F).func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_());
+			setRegistryName("cracked_limestone_bricks");
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			// 15 for every state and position; state, worldIn and pos are ignored.
+			return 15;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Loot-table drops take priority. One brick block is only a fallback for an empty
+			// result.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

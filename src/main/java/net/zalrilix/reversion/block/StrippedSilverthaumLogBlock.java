@@ -1,0 +1,101 @@
+package net.zalrilix.reversion.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.zalrilix.reversion.ReversionModElements;
+import net.zalrilix.reversion.itemgroup.ReversionBlocksTABItemGroup;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.EnumProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the stripped silverthaum log, a full block whose state carries one AXIS value.
+ */
+@ReversionModElements.ModElement.Tag
+public class StrippedSilverthaumLogBlock extends ReversionModElements.ModElement {
+	@ObjectHolder("reversion:stripped_silverthaum_log")
+	public static final Block block = null;
+	public StrippedSilverthaumLogBlock(ReversionModElements instance) {
+		super(instance, 1150);
+	}
+
+	@Override
+	public void initElements() {
+		// The item supplier reads the injected block field, so it must run only after
+		// reversion:stripped_silverthaum_log is registered; earlier it would get null.
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ReversionBlocksTABItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public static final EnumProperty<Direction.Axis> AXIS = BlockStateProperties.field_208148_A;
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0).harvestLevel(1)
+					.harvestTool(ToolType.AXE).func_235861_h_());
+			// The block starts on the Y axis until placement chooses another.
+			func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(AXIS, Direction.Axis.Y));
+			setRegistryName("stripped_silverthaum_log");
+		}
+
+		/**
+		 * This returns 15 for every state, where the post variants return 0.
+		 */
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 15;
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			// AXIS must be declared here because the constructor, rotation and placement all set
+			// or read it.
+			builder.func_206894_a(AXIS);
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			// A quarter turn swaps X and Z. Y, half turns and no rotation leave the state as it
+			// is.
+			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
+				if (state.func_177229_b(AXIS) == Direction.Axis.X) {
+					return state.func_206870_a(AXIS, Direction.Axis.Z);
+				} else if (state.func_177229_b(AXIS) == Direction.Axis.Z) {
+					return state.func_206870_a(AXIS, Direction.Axis.X);
+				}
+			}
+			return state;
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			// The axis comes from the direction the use context reports.
+			Direction.Axis axis = context.func_196000_l().func_176740_k();
+			return this.func_176223_P().func_206870_a(AXIS, axis);
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// Loot table drops win. Only an empty list falls back to a single item of this block.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,135 @@
+package net.zalrilix.reversion.world.biome;
+
+import net.zalrilix.reversion.ReversionModElements;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeAmbience;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.blockplacer.SimpleBlockPlacer;
+import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
+import net.minecraft.world.gen.feature.BaseTreeFeatureConfig;
+import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.FeatureSpread;
+import net.minecraft.world.gen.feature.Features;
+import net.minecraft.world.gen.feature.TwoLayerFeature;
+import net.minecraft.world.gen.feature.structure.StructureFeatures;
+import net.minecraft.world.gen.foliageplacer.AcaciaFoliagePlacer;
+import net.minecraft.world.gen.placement.AtSurfaceWithExtraConfig;
+import net.minecraft.world.gen.placement.NoiseDependant;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
+import net.minecraft.world.gen.trunkplacer.ForkyTrunkPlacer;
+import net.minecraftforge.common.BiomeDictionary;
+import net.minecraftforge.common.BiomeManager;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@ReversionModElements.ModElement.Tag
+public class SavannahWetlandsBiome extends ReversionModElements.ModElement {
+	public static Biome biome;
+
+	public SavannahWetlandsBiome(ReversionModElements instance) {
+		super(instance, 819);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BiomeRegisterHandler());
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// This reads biome, so the registry event must already have filled it in. The key is found
+		// by looking the biome object up in WorldGenRegistries.
+		BiomeDictionary.addTypes(RegistryKey.func_240903_a_(Registry.field_239720_u_, WorldGenRegistries.field_243657_i.func_177774_c(biome)),
+				new BiomeDictionary.Type[]{
+						BiomeDictionary.Type.WET,
+						BiomeDictionary.Type.SAVANNA,
+						BiomeDictionary.Type.SWAMP
+				});
+		// Weight 8 in the WARM pool, one above CinnamonWetlandsBiome's 7.
+		BiomeManager.addBiome(BiomeManager.BiomeType.WARM, new BiomeManager.BiomeEntry(RegistryKey.func_240903_a_(Registry.field_239720_u_, WorldGenRegistries.field_243657_i.func_177774_c(biome)), 8));
+	}
+
+	private static class BiomeRegisterHandler {
+		@SubscribeEvent
+		public void registerBiomes(RegistryEvent.Register<Biome> event) {
+			// build and register only once
+			if (biome != null)
+				return;
+			// Only the last two values, both -8685252, differ from CinnamonWetlandsBiome's
+			// ambience.
+			BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(12638463).func_235246_b_(4159204).func_235248_c_(329011).func_242539_d(7972607).func_242540_e(-8685252).func_242541_f(-8685252).func_235238_a_();
+			BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder().func_242517_a(
+					SurfaceBuilder.field_215396_G.func_242929_a(new SurfaceBuilderConfig(Blocks.field_196658_i.func_176223_P(), Blocks.field_150346_d.func_176223_P(), Blocks.field_150346_d.func_176223_P())));
+			biomeGenerationSettings.func_242516_a(StructureFeatures.field_244145_k);
+			biomeGenerationSettings.func_242516_a(StructureFeatures.field_244136_b);
+			biomeGenerationSettings.func_242516_a(StructureFeatures.field_244135_a);
+			biomeGenerationSettings.func_242516_a(StructureFeatures.field_244156_v);
+			// Only this biome adds this tree feature. AtSurfaceWithExtraConfig(1, 0.1f, 1) gives
+			// one attempt plus a 10% chance of one more, 1.1 on average. ForkyTrunkPlacer(5, 2, 2)
+			// adds two random parts of up to 2 each to a base of 5, giving a trunk of 5 to 9.
+			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+					Feature.field_236291_c_.func_225566_b_(new BaseTreeFeatureConfig.Builder(new SimpleBlockStateProvider(Blocks.field_196621_O.func_176223_P()), new SimpleBlockStateProvider(Blocks.field_196572_aa.func_176223_P()),
+							new AcaciaFoliagePlacer(FeatureSpread.func_242252_a(2), FeatureSpread.func_242252_a(0)), new ForkyTrunkPlacer(5, 2, 2), new TwoLayerFeature(1, 0, 2)).func_236700_a_().func_225568_b_())
+							.func_227228_a_(Features.Placements.field_244001_l).func_227228_a_(Placement.field_242902_f.func_227446_a_(new AtSurfaceWithExtraConfig(1, 0.1f, 1))));
+			// NoiseDependant(-0.8D, 5, 4) places 5 where the noise is below -0.8 and 4 where it is
+			// above.
+			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227248_z_.func_225566_b_(Features.Configs.field_243977_a)
+					.func_227228_a_(Features.Placements.field_244002_m).func_227228_a_(Placement.field_242900_d.func_227446_a_(new NoiseDependant(-0.8D, 5, 4))));
+			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227247_y_.func_225566_b_(Features.Configs.field_243980_d)
+					.func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(4));
+			// This cluster and the next one are built the same way and differ only in the block
+			// they place.
+			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+					Feature.field_227248_z_
+							.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(Blocks.field_150338_P.func_176223_P()), SimpleBlockPlacer.field_236447_c_).func_227315_a_(2).func_227317_b_()
+									.func_227322_d_()));
+			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+					Feature.field_227248_z_.func_225566_b_(
+							new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(Blocks.field_150337_Q.func_176223_P()), SimpleBlockPlacer.field_236447_c_).func_227315_a_(2).func_227317_b_()
+									.func_227322_d_()));
+			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227248_z_.func_225566_b_(Features.Configs.field_243984_h)
+					.func_227228_a_(Features.Placements.field_244002_m).func_242731_b(1));
+			// This list of DefaultBiomeFeatures calls is the same, in the same order, as
+			// CinnamonWetlandsBiome's.
+			DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243705_S(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243752_l(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243723_ag(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243746_h(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243696_J(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243687_A(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243755_o(biomeGenerationSettings);
+			// Each Spawners entry takes the type, a weight, then the minimum and maximum group
+			// size. Unlike CinnamonWetlandsBiome, no mod entities or third creature type are added
+			// here.
+			MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
+			mobSpawnInfo.func_242575_a(EntityClassification.AMBIENT, new MobSpawnInfo.Spawners(EntityType.field_200791_e, 4, 1, 1));
+			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 17, 3, 4));
+			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_226289_e_, 7, 1, 1));
+			// The same entity type as the first CREATURE entry, listed again under MONSTER with
+			// weight 14 and groups of exactly 4.
+			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 14, 4, 4));
+			// These values match CinnamonWetlandsBiome except 0.3f and 1.4f, which are 0.2f and
+			// 1.3f there.
+			Biome.Builder biomeBuilder = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.SAVANNA).func_205421_a(0.05f).func_205420_b(0.3f)
+					.func_205414_c(1.4f).func_205417_d(0.5f).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a());
+			biome = biomeBuilder.func_242455_a();
+			// The registry name must be unique. The guard above keeps this from being registered a
+			// second time.
+			event.getRegistry().register(biome.setRegistryName("reversion:savannah_wetlands"));
+		}
+	}
+}
