@@ -1,0 +1,128 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36), written from the mod's calls; not the game.
+package net.minecraftforge.fml.loading;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.moddiscovery.ModFile;
+import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
+import net.minecraftforge.forgespi.language.ModFileScanData;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Does Forge's part of a client start and no more: reads the mod id from META-INF/mods.toml,
+ * constructs the mod's @Mod class, posts the registry events in Forge's order filling the
+ * @ObjectHolder fields after each, then the setup events; main prints what they produced.
+ */
+public class StandInLauncher {
+	private static String modId;
+	private static ModFileScanData scan;
+
+	public static void main(String[] args) {
+		load();
+		print(System.out);
+	}
+
+	/** Loads the mod once; later calls return the mod id of that load. */
+	public static synchronized String load() {
+		if (modId != null)
+			return modId;
+		try {
+			URL toml = StandInLauncher.class.getClassLoader().getResource("META-INF/mods.toml");
+			if (toml == null)
+				throw new IllegalStateException("No META-INF/mods.toml on the class path");
+			Path root = Paths.get(toml.toURI()).getParent().getParent();
+			String id = readModId(toml);
+			ModFile file = new ModFile(root);
+			ModList.get().addModFile(id, new ModFileInfo(file));
+			ModLoadingContext.get().setActiveNamespace(id);
+			scan = file.getScanResult();
+			construct(id);
+			for (IForgeRegistry<?> registry : ForgeRegistries.all())
+				postRegistryEvent(registry);
+			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
+			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
+			FMLJavaModLoadingContext.get().getModEventBus().post(new ModelRegistryEvent());
+			modId = id;
+			return id;
+		} catch (IOException | URISyntaxException | ReflectiveOperationException e) {
+			throw new IllegalStateException("The mod failed to load", e);
+		}
+	}
+
+	private static String readModId(URL toml) throws IOException {
+		try (InputStream in = toml.openStream()) {
+			Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			if (!m.find())
+				throw new IllegalStateException("mods.toml names no modId");
+			return m.group(1);
+		}
+	}
+
+	private static void construct(String id) throws ReflectiveOperationException {
+		String mod = "L" + net.minecraftforge.fml.common.Mod.class.getName().replace('.', '/') + ";";
+		for (ModFileScanData.AnnotationData data : scan.getAnnotations()) {
+			if (data.getAnnotationType().getDescriptor().equals(mod) && id.equals(data.getAnnotationData().get("value"))) {
+				Class.forName(data.getClassType().getClassName()).getConstructor().newInstance();
+				return;
+			}
+		}
+		throw new IllegalStateException("No @Mod(\"" + id + "\") class in the mod's output");
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static <V extends IForgeRegistryEntry<V>> void postRegistryEvent(IForgeRegistry<V> registry) throws ReflectiveOperationException {
+		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register(registry));
+		String holder = "L" + ObjectHolder.class.getName().replace('.', '/') + ";";
+		for (ModFileScanData.AnnotationData data : scan.getAnnotations()) {
+			if (!data.getAnnotationType().getDescriptor().equals(holder) || data.getMemberName().equals(data.getClassType().getClassName()))
+				continue;
+			Field field = Class.forName(data.getClassType().getClassName()).getDeclaredField(data.getMemberName());
+			if (!registry.getRegistrySuperType().isAssignableFrom(field.getType()))
+				continue;
+			V value = registry.getValue(new ResourceLocation((String) data.getAnnotationData().get("value")));
+			if (value != null)
+				setStatic(field, value);
+		}
+	}
+
+	// Forge fills static final holders too; reflection alone refuses to, so this writes the field
+	// through Unsafe.
+	private static void setStatic(Field field, Object value) throws ReflectiveOperationException {
+		Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		theUnsafe.setAccessible(true);
+		sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+		unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+	}
+
+	public static void print(PrintStream out) {
+		for (IForgeRegistry<?> registry : ForgeRegistries.all()) {
+			out.println("== registry " + registry.getRegistryName() + " (" + registry.getKeys().size() + ")");
+			for (ResourceLocation key : registry.getKeys())
+				out.println("  " + key);
+		}
+		out.println("== client setup: render layers (" + RenderTypeLookup.layers().size() + ")");
+		RenderTypeLookup.layers().forEach((block, layer) -> out.println("  " + block.getRegistryName() + " -> " + layer));
+	}
+}
