@@ -10,7 +10,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.util.math.BlockPos;
 
 /** Block states kept by position, air where unset. */
-public abstract class World implements IBlockReader {
+public abstract class World implements IWorld {
 	public final Random field_73012_v = new Random();
 	public final boolean field_72995_K;
 	private final Map<BlockPos, BlockState> states = new HashMap<>();
@@ -24,8 +24,14 @@ public abstract class World implements IBlockReader {
 		return states.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
 	}
 
+	@Override
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
 		states.put(pos, state);
 		return true;
+	}
+
+	@Override
+	public boolean func_201670_d() {
+		return field_72995_K;
 	}
 }

@@ -10,11 +10,20 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.ModList;
@@ -38,6 +47,9 @@ import net.minecraftforge.registries.ObjectHolder;
 public class StandInLauncher {
 	private static String modId;
 	private static ModFileScanData scan;
+	// The vanilla biomes that the mod names; the stand-in has no others.
+	private static final String[] VANILLA_BIOMES = {"minecraft:nether_wastes", "minecraft:crimson_forest", "minecraft:soul_sand_valley"};
+	private static final Map<ResourceLocation, BiomeLoadingEvent> BIOME_EVENTS = new LinkedHashMap<>();
 
 	public static void main(String[] args) {
 		load();
@@ -64,11 +76,25 @@ public class StandInLauncher {
 			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
 			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
 			FMLJavaModLoadingContext.get().getModEventBus().post(new ModelRegistryEvent());
+			List<ResourceLocation> biomes = new ArrayList<>();
+			for (String name : VANILLA_BIOMES)
+				biomes.add(new ResourceLocation(name));
+			biomes.addAll(ForgeRegistries.BIOMES.getKeys());
+			for (ResourceLocation biome : biomes) {
+				BiomeLoadingEvent event = new BiomeLoadingEvent(biome);
+				MinecraftForge.EVENT_BUS.post(event);
+				BIOME_EVENTS.put(biome, event);
+			}
 			modId = id;
 			return id;
 		} catch (IOException | URISyntaxException | ReflectiveOperationException e) {
 			throw new IllegalStateException("The mod failed to load", e);
 		}
+	}
+
+	/** The biome events that the load posted, by biome, as the mod's handlers left them. */
+	public static Map<ResourceLocation, BiomeLoadingEvent> biomeEvents() {
+		return Collections.unmodifiableMap(BIOME_EVENTS);
 	}
 
 	private static String readModId(URL toml) throws IOException {
@@ -124,5 +150,14 @@ public class StandInLauncher {
 		}
 		out.println("== client setup: render layers (" + RenderTypeLookup.layers().size() + ")");
 		RenderTypeLookup.layers().forEach((block, layer) -> out.println("  " + block.getRegistryName() + " -> " + layer));
+		for (BiomeLoadingEvent event : BIOME_EVENTS.values()) {
+			out.println("== biome loading: " + event.getName());
+			for (EntityClassification type : EntityClassification.values())
+				if (!event.getSpawns().getSpawner(type).isEmpty())
+					out.println("  spawns " + type + ": " + event.getSpawns().getSpawner(type));
+			for (GenerationStage.Decoration stage : GenerationStage.Decoration.values())
+				if (!event.getGeneration().getFeatures(stage).isEmpty())
+					out.println("  features " + stage + ": " + event.getGeneration().getFeatures(stage).size());
+		}
 	}
 }
