@@ -47,6 +47,12 @@ public abstract class LivingEntity extends Entity {
 		field_184622_au = hand;
 	}
 
+	/** Eating takes one from the stack. */
+	public ItemStack func_213357_a(World world, ItemStack stack) {
+		stack.func_190918_g(1);
+		return stack;
+	}
+
 	public boolean func_195064_c(EffectInstance effect) {
 		effects.put(effect.func_188419_a(), effect);
 		return true;

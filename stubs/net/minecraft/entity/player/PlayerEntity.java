@@ -28,6 +28,12 @@ public abstract class PlayerEntity extends LivingEntity {
 		return cooldowns;
 	}
 
+	/** A player in creative keeps the stack it eats from. */
+	@Override
+	public ItemStack func_213357_a(World world, ItemStack stack) {
+		return func_184812_l_() ? stack : super.func_213357_a(world, stack);
+	}
+
 	public void func_71019_a(ItemStack stack, boolean traceItem) {
 		dropped.add(stack);
 	}

@@ -1,7 +1,7 @@
 package net.zalrilix.reversion.itemgroup;
 
 import net.zalrilix.reversion.ReversionModElements;
-import net.zalrilix.reversion.block.ChorusPlanksBlock;
+import net.zalrilix.reversion.item.TenebriumIngotItem;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -21,7 +21,7 @@ public class ReversionItemsItemGroup extends ReversionModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ChorusPlanksBlock.block);
+				return new ItemStack(TenebriumIngotItem.block);
 			}
 		};
 	}
