@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
@@ -142,6 +143,7 @@ public class StandInLauncher {
 		unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
 	}
 
+	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static void print(PrintStream out) {
 		for (IForgeRegistry<?> registry : ForgeRegistries.all()) {
 			out.println("== registry " + registry.getRegistryName() + " (" + registry.getKeys().size() + ")");
@@ -150,6 +152,9 @@ public class StandInLauncher {
 		}
 		out.println("== client setup: render layers (" + RenderTypeLookup.layers().size() + ")");
 		RenderTypeLookup.layers().forEach((block, layer) -> out.println("  " + block.getRegistryName() + " -> " + layer));
+		out.println("== game rules (" + GameRules.rules().size() + ")");
+		GameRules defaults = new GameRules();
+		GameRules.rules().keySet().forEach(key -> out.println("  " + key + " [" + key.func_234911_b_() + "] = " + defaults.func_223585_a((GameRules.RuleKey) key)));
 		for (BiomeLoadingEvent event : BIOME_EVENTS.values()) {
 			out.println("== biome loading: " + event.getName());
 			for (EntityClassification type : EntityClassification.values())
