@@ -67,6 +67,10 @@ public class BlockState {
 		return block == other;
 	}
 
+	public boolean func_200132_m() {
+		return block.properties().solid;
+	}
+
 	public boolean func_196958_f() {
 		return block.properties().material == Material.field_151579_a;
 	}

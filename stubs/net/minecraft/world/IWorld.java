@@ -8,4 +8,8 @@ public interface IWorld extends IBlockReader {
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
 
 	boolean func_201670_d();
+
+	boolean func_175710_j(BlockPos pos);
+
+	boolean func_175623_d(BlockPos pos);
 }

@@ -7,6 +7,7 @@ import java.util.Random;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 
 /** Block states kept by position, air where unset. */
@@ -33,5 +34,26 @@ public abstract class World implements IWorld {
 	@Override
 	public boolean func_201670_d() {
 		return field_72995_K;
+	}
+
+	/** The sky is seen from a position when no block at or above it is other than air. */
+	@Override
+	public boolean func_175710_j(BlockPos pos) {
+		for (Map.Entry<BlockPos, BlockState> entry : states.entrySet()) {
+			BlockPos at = entry.getKey();
+			if (at.func_177958_n() == pos.func_177958_n() && at.func_177952_p() == pos.func_177952_p() && at.func_177956_o() >= pos.func_177956_o() && !entry.getValue().func_196958_f())
+				return false;
+		}
+		return true;
+	}
+
+	@Override
+	public boolean func_175623_d(BlockPos pos) {
+		return func_180495_p(pos).func_196958_f();
+	}
+
+	/** The server of a server-side world; null on a client. */
+	public MinecraftServer func_73046_m() {
+		return null;
 	}
 }

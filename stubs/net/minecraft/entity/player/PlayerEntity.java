@@ -4,6 +4,8 @@ package net.minecraft.entity.player;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.authlib.GameProfile;
+
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.CooldownTracker;
@@ -16,8 +18,15 @@ public abstract class PlayerEntity extends LivingEntity {
 	private final CooldownTracker cooldowns = new CooldownTracker();
 	public final List<ItemStack> dropped = new ArrayList<>();
 
-	public PlayerEntity(World world) {
+	private final GameProfile profile;
+
+	public PlayerEntity(World world, GameProfile profile) {
 		super(null, world);
+		this.profile = profile;
+	}
+
+	public GameProfile func_146103_bH() {
+		return profile;
 	}
 
 	public boolean func_184812_l_() {
