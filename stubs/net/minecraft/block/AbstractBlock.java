@@ -5,6 +5,7 @@ import java.util.function.ToIntFunction;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.material.MaterialColor;
+import net.minecraft.block.material.PushReaction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
@@ -12,13 +13,24 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	protected final Properties properties;
+	protected final Material field_149764_J;
 
 	protected AbstractBlock(Properties properties) {
 		this.properties = properties;
+		this.field_149764_J = properties.material;
 	}
 
 	public Properties properties() {
 		return properties;
+	}
+
+	public MaterialColor func_235697_s_() {
+		return properties.color;
+	}
+
+	/** The stand-in's materials are all pushed as they are. */
+	public PushReaction func_149656_h(BlockState state) {
+		return PushReaction.NORMAL;
 	}
 
 	public interface IPositionPredicate {

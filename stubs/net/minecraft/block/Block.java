@@ -3,10 +3,13 @@ package net.minecraft.block;
 
 import java.util.List;
 
+import net.minecraft.entity.MobEntity;
+import net.minecraft.fluid.FluidState;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
+import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.Mirror;
@@ -15,6 +18,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockDisplayReader;
 import net.minecraft.world.IBlockReader;
 
 public class Block extends AbstractBlock implements IItemProvider {
@@ -31,6 +35,14 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public static VoxelShape func_208617_a(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return VoxelShapes.func_197873_a(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0);
+	}
+
+	/**
+	 * Blocks that nothing joins (leaves, barriers, pumpkins, shulker boxes in the host); the
+	 * stand-in has none of them.
+	 */
+	public static boolean func_220073_a(Block block) {
+		return false;
 	}
 
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
@@ -75,6 +87,16 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 		return VoxelShapes.func_197868_b();
+	}
+
+	/** Forge's hook; null leaves the path type to the host's own rules. */
+	public PathNodeType getAiPathNodeType(BlockState state, IBlockReader world, BlockPos pos, MobEntity entity) {
+		return null;
+	}
+
+	/** Forge's hook for drawing the fluid beside the block over it. */
+	public boolean shouldDisplayFluidOverlay(BlockState state, IBlockDisplayReader world, BlockPos pos, FluidState fluidState) {
+		return false;
 	}
 
 	@Override

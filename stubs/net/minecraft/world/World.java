@@ -7,13 +7,19 @@ import java.util.Random;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 import net.minecraft.util.math.BlockPos;
 
-/** Block states kept by position, air where unset. */
+/** Block states kept by position, air where unset; the dimension is the overworld unless set. */
 public abstract class World implements IWorld {
+	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
+	public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether"));
 	public final Random field_73012_v = new Random();
 	public final boolean field_72995_K;
 	private final Map<BlockPos, BlockState> states = new HashMap<>();
+	private RegistryKey<World> dimension = field_234918_g_;
 
 	protected World(boolean isRemote) {
 		this.field_72995_K = isRemote;
@@ -28,6 +34,14 @@ public abstract class World implements IWorld {
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
 		states.put(pos, state);
 		return true;
+	}
+
+	public RegistryKey<World> func_234923_W_() {
+		return dimension;
+	}
+
+	public void setDimension(RegistryKey<World> dimension) {
+		this.dimension = dimension;
 	}
 
 	@Override
