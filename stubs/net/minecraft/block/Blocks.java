@@ -20,6 +20,10 @@ public class Blocks {
 	public static final Block field_196611_F = make("red_sand", Material.field_151595_p);
 	public static final Block field_150329_H = make("grass", Material.field_151582_l);
 	public static final Block field_150349_c = make("fern", Material.field_151582_l);
+	public static final Block field_150424_aL = make("netherrack", Material.field_151576_e);
+	public static final Block field_235406_np_ = make("blackstone", Material.field_151576_e);
+	public static final Block field_196766_fg = make("nether_quartz_ore", Material.field_151576_e);
+	public static final Block field_235334_I_ = make("nether_gold_ore", Material.field_151576_e);
 
 	private static Block make(String name, Material material) {
 		Properties properties = AbstractBlock.Properties.func_200945_a(material);

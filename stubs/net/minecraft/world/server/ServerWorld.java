@@ -6,12 +6,12 @@ import java.util.List;
 
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.IServerWorld;
+import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.template.TemplateManager;
 
 /** A server-side world: it has its server and template manager and keeps the particles spawned. */
-public class ServerWorld extends World implements IServerWorld {
+public class ServerWorld extends World implements ISeedReader {
 	private final MinecraftServer server;
 	private final TemplateManager templates = new TemplateManager();
 	public final List<String> particles = new ArrayList<>();
