@@ -2,10 +2,17 @@
 package net.minecraft.world;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 
 public interface IWorld extends IBlockReader {
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
 
 	boolean func_201670_d();
+
+	boolean func_217376_c(Entity entity);
+
+	int func_226659_b_(BlockPos pos, int amount);
+
+	boolean func_175710_j(BlockPos pos);
 }

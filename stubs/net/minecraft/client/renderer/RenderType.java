@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft 1.16.5 / Forge 36), written from the mod's calls; not the game.
 package net.minecraft.client.renderer;
 
+import net.minecraft.util.ResourceLocation;
+
 public class RenderType {
 	private static final RenderType SOLID = new RenderType("solid");
 	private static final RenderType CUTOUT_MIPPED = new RenderType("cutout_mipped");
@@ -26,6 +28,11 @@ public class RenderType {
 
 	public static RenderType func_228645_f_() {
 		return TRANSLUCENT;
+	}
+
+	/** A glowing pass of the texture, drawn at full brightness. */
+	public static RenderType func_228652_i_(ResourceLocation texture) {
+		return new RenderType("eyes " + texture);
 	}
 
 	@Override

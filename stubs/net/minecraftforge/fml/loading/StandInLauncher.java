@@ -20,12 +20,15 @@ import java.util.regex.Pattern;
 
 import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -76,6 +79,7 @@ public class StandInLauncher {
 			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
 			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
 			FMLJavaModLoadingContext.get().getModEventBus().post(new ModelRegistryEvent());
+			FMLJavaModLoadingContext.get().getModEventBus().post(new EntityAttributeCreationEvent(GlobalEntityTypeAttributes.forge()));
 			List<ResourceLocation> biomes = new ArrayList<>();
 			for (String name : VANILLA_BIOMES)
 				biomes.add(new ResourceLocation(name));
@@ -150,6 +154,10 @@ public class StandInLauncher {
 		}
 		out.println("== client setup: render layers (" + RenderTypeLookup.layers().size() + ")");
 		RenderTypeLookup.layers().forEach((block, layer) -> out.println("  " + block.getRegistryName() + " -> " + layer));
+		out.println("== model registry: entity renderers (" + RenderingRegistry.factories().size() + ")");
+		RenderingRegistry.factories().keySet().forEach(type -> out.println("  " + type.getRegistryName() + ": " + type));
+		out.println("== entity attributes (" + GlobalEntityTypeAttributes.forge().size() + ")");
+		GlobalEntityTypeAttributes.forge().forEach((type, attributes) -> out.println("  " + type.getRegistryName() + " " + attributes));
 		for (BiomeLoadingEvent event : BIOME_EVENTS.values()) {
 			out.println("== biome loading: " + event.getName());
 			for (EntityClassification type : EntityClassification.values())

@@ -9,6 +9,7 @@ import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
+import net.minecraft.util.SoundEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -18,7 +19,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
  * The mod's entry point. It creates the elements and puts its handlers on the mod bus: they
- * register the elements' blocks, items, entities and enchantments, and call each element's setup.
+ * register the elements' blocks, items, entities, enchantments and sounds, and call each element's
+ * setup.
  */
 @Mod("reversion")
 public class ReversionMod {
@@ -59,5 +61,10 @@ public class ReversionMod {
 	@SubscribeEvent
 	public void registerEnchantments(RegistryEvent.Register<Enchantment> event) {
 		event.getRegistry().registerAll(elements.enchantments.stream().map(Supplier::get).toArray(Enchantment[]::new));
+	}
+
+	@SubscribeEvent
+	public void registerSounds(RegistryEvent.Register<SoundEvent> event) {
+		event.getRegistry().registerAll(elements.sounds.stream().map(Supplier::get).toArray(SoundEvent[]::new));
 	}
 }

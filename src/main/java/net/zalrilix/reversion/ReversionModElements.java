@@ -13,6 +13,8 @@ import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -27,9 +29,13 @@ public class ReversionModElements {
 	public final List<Supplier<Item>> items = new ArrayList<>();
 	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
 	public final List<Supplier<Enchantment>> enchantments = new ArrayList<>();
+	public final List<Supplier<SoundEvent>> sounds = new ArrayList<>();
 	private final List<ModElement> elements = new ArrayList<>();
 
 	public ReversionModElements() {
+		// The entities look their sounds up by these names.
+		for (String sound : new String[]{"bone_quack", "bone_hurt", "bone_death", "duck_hit", "duck_death", "easter_egg_donald_duck", "reversequack", "gary_meow", "larry_meow"})
+			sounds.add(() -> new SoundEvent(new ResourceLocation("reversion", sound)).setRegistryName(sound));
 		String tag = ModElement.Tag.class.getName();
 		for (ModFileScanData.AnnotationData annotationData : ModList.get().getModFileById("reversion").getFile().getScanResult().getAnnotations()) {
 			if (!annotationData.getAnnotationType().getClassName().equals(tag))

@@ -51,7 +51,7 @@ public class GaryEntity extends ReversionModElements.ModElement {
 	 * use this same instance. The name passed to func_206830_a and the registry name are both
 	 * "gary"; keep them equal.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 0.7f)
 			.func_206830_a("gary").setRegistryName("gary"));

@@ -49,7 +49,7 @@ public class LarryEntity extends ReversionModElements.ModElement {
 	 * Built once at class load and shared by both constructors and the attribute handler. The
 	 * func_206830_a name and the registry name are both "larry"; keep them equal.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 0.7f)
 			.func_206830_a("larry").setRegistryName("larry"));
