@@ -9,6 +9,7 @@ public class Items {
 	public static final Item field_151075_bm = make("nether_wart");
 	public static final Item field_151014_N = make("wheat_seeds");
 	public static final Item field_196106_bc = make("bone_meal");
+	public static final Item field_151015_O = make("wheat");
 
 	private static Item make(String name) {
 		return new Item(new Item.Properties()).setRegistryName("minecraft:" + name);

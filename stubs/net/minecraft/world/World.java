@@ -1,12 +1,15 @@
 // Stand-in for the host (Minecraft 1.16.5 / Forge 36), written from the mod's calls; not the game.
 package net.minecraft.world;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -21,6 +24,9 @@ public abstract class World implements IWorld {
 	public final boolean field_72995_K;
 	private final Map<BlockPos, BlockState> states = new HashMap<>();
 	private RegistryKey<World> dimension = field_234918_g_;
+	// Light and entities as they were set and added; dark where unset.
+	private final Map<BlockPos, Integer> light = new HashMap<>();
+	private final List<Entity> entities = new ArrayList<>();
 
 	protected World(boolean isRemote) {
 		this.field_72995_K = isRemote;
@@ -64,6 +70,30 @@ public abstract class World implements IWorld {
 	@Override
 	public boolean func_175623_d(BlockPos pos) {
 		return func_180495_p(pos).func_196958_f();
+	}
+
+	/** The light set at the position; the stand-in has no sky light to take the amount from. */
+	@Override
+	public int func_226659_b_(BlockPos pos, int amount) {
+		return light.getOrDefault(pos, 0);
+	}
+
+	public void setLight(BlockPos pos, int level) {
+		light.put(pos, level);
+	}
+
+	@Override
+	public boolean func_217376_c(Entity entity) {
+		entities.add(entity);
+		return true;
+	}
+
+	public List<Entity> entities() {
+		return entities;
+	}
+
+	public DifficultyInstance func_175649_E(BlockPos pos) {
+		return new DifficultyInstance();
 	}
 
 	/** The server of a server-side world; null on a client. */

@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 
 import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.gen.GenerationStage;
@@ -27,6 +28,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -77,6 +80,7 @@ public class StandInLauncher {
 			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
 			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
 			FMLJavaModLoadingContext.get().getModEventBus().post(new ModelRegistryEvent());
+			FMLJavaModLoadingContext.get().getModEventBus().post(new EntityAttributeCreationEvent(GlobalEntityTypeAttributes.forge()));
 			List<ResourceLocation> biomes = new ArrayList<>();
 			for (String name : VANILLA_BIOMES)
 				biomes.add(new ResourceLocation(name));
@@ -152,6 +156,10 @@ public class StandInLauncher {
 		}
 		out.println("== client setup: render layers (" + RenderTypeLookup.layers().size() + ")");
 		RenderTypeLookup.layers().forEach((block, layer) -> out.println("  " + block.getRegistryName() + " -> " + layer));
+		out.println("== model registry: entity renderers (" + RenderingRegistry.factories().size() + ")");
+		RenderingRegistry.factories().keySet().forEach(type -> out.println("  " + type.getRegistryName() + ": " + type));
+		out.println("== entity attributes (" + GlobalEntityTypeAttributes.forge().size() + ")");
+		GlobalEntityTypeAttributes.forge().forEach((type, attributes) -> out.println("  " + type.getRegistryName() + " " + attributes));
 		out.println("== game rules (" + GameRules.rules().size() + ")");
 		GameRules defaults = new GameRules();
 		GameRules.rules().keySet().forEach(key -> out.println("  " + key + " [" + key.func_234911_b_() + "] = " + defaults.func_223585_a((GameRules.RuleKey) key)));
