@@ -18,6 +18,10 @@ public class Blocks {
 	public static final Block field_150355_j = make("water", Material.field_151586_h);
 	public static final Block field_150354_m = make("sand", Material.field_151595_p);
 	public static final Block field_196611_F = make("red_sand", Material.field_151595_p);
+	public static final Block field_150338_P = make("brown_mushroom", Material.field_151585_k);
+	public static final Block field_150337_Q = make("red_mushroom", Material.field_151585_k);
+	public static final Block field_196621_O = make("acacia_log", Material.field_151575_d);
+	public static final Block field_196572_aa = make("acacia_leaves", Material.field_151584_j);
 	public static final Block field_150329_H = make("grass", Material.field_151582_l);
 	public static final Block field_150349_c = make("fern", Material.field_151582_l);
 	public static final Block field_150424_aL = make("netherrack", Material.field_151576_e);

@@ -13,6 +13,7 @@ public class Material {
 	public static final Material field_151586_h = new Material("water", MaterialColor.field_151660_b, false);
 	public static final Material field_151595_p = new Material("sand", MaterialColor.field_151660_b);
 	public static final Material field_151582_l = new Material("tall_plants", MaterialColor.field_151669_i, false);
+	public static final Material field_151584_j = new Material("leaves", MaterialColor.field_151669_i, false);
 	public static final Material field_237214_y_ = new Material("nether_wood", MaterialColor.field_151663_o);
 	private final String name;
 	private final MaterialColor color;

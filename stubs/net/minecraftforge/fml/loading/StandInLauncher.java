@@ -20,7 +20,12 @@ import java.util.regex.Pattern;
 
 import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.entity.EntityClassification;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.common.BiomeDictionary;
+import net.minecraftforge.common.BiomeManager;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraftforge.common.MinecraftForge;
@@ -152,6 +157,14 @@ public class StandInLauncher {
 		}
 		out.println("== client setup: render layers (" + RenderTypeLookup.layers().size() + ")");
 		RenderTypeLookup.layers().forEach((block, layer) -> out.println("  " + block.getRegistryName() + " -> " + layer));
+		out.println("== common setup: biome dictionary and climate lists");
+		for (Biome biome : ForgeRegistries.BIOMES) {
+			RegistryKey<Biome> key = RegistryKey.func_240903_a_(Registry.field_239720_u_, biome.getRegistryName());
+			out.println("  " + biome.getRegistryName() + " " + biome.func_201856_r() + " " + BiomeDictionary.getTypes(key));
+		}
+		for (BiomeManager.BiomeType type : BiomeManager.BiomeType.values())
+			if (!BiomeManager.getBiomes(type).isEmpty())
+				out.println("  " + type + ": " + BiomeManager.getBiomes(type));
 		out.println("== game rules (" + GameRules.rules().size() + ")");
 		GameRules defaults = new GameRules();
 		GameRules.rules().keySet().forEach(key -> out.println("  " + key + " [" + key.func_234911_b_() + "] = " + defaults.func_223585_a((GameRules.RuleKey) key)));

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import net.minecraft.world.gen.placement.ConfiguredPlacement;
+
 /**
  * A feature with its config and its placements in the order given; each placement makes a new
  * configured feature, as the host's decorations do.
@@ -28,6 +30,10 @@ public class ConfiguredFeature<FC, F> {
 		List<Object> more = new ArrayList<>(placements);
 		more.add(placement);
 		return new ConfiguredFeature<>(field_222737_a, field_222738_b, more);
+	}
+
+	public ConfiguredFeature<?, ?> func_227228_a_(ConfiguredPlacement<?> placement) {
+		return placed(placement);
 	}
 
 	/** Heights 0 to top. */

@@ -1,0 +1,19 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36), written from the mod's calls; not the game.
+package net.minecraft.world.gen.placement;
+
+public class AtSurfaceWithExtraConfig {
+	public final int field_202483_a;
+	public final float field_202484_b;
+	public final int field_202485_c;
+
+	public AtSurfaceWithExtraConfig(int count, float extraChance, int extraCount) {
+		this.field_202483_a = count;
+		this.field_202484_b = extraChance;
+		this.field_202485_c = extraCount;
+	}
+
+	@Override
+	public String toString() {
+		return "count " + field_202483_a + " extra " + field_202485_c + " at " + field_202484_b;
+	}
+}
