@@ -9,6 +9,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /** Keeps the factory, classification, size and name its builder was given; creates through the factory. */
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
+	public static final EntityType<?> field_200791_e = vanilla("bat", EntityClassification.AMBIENT);
+	public static final EntityType<?> field_226289_e_ = vanilla("bee", EntityClassification.CREATURE);
+	public static final EntityType<?> field_200762_B = vanilla("fox", EntityClassification.CREATURE);
+	public static final EntityType<?> field_200725_aD = vanilla("zombie", EntityClassification.MONSTER);
 	private final IFactory<T> factory;
 	private final EntityClassification classification;
 	private final float width, height;
@@ -22,6 +26,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		this.height = height;
 		this.immuneToFire = immuneToFire;
 		this.name = name;
+	}
+
+	/** A vanilla type, named where biomes list it; the stand-in creates none of them. */
+	private static EntityType<?> vanilla(String name, EntityClassification classification) {
+		return new EntityType<Entity>((type, world) -> null, classification, 0.6f, 1.8f, false, name).setRegistryName("minecraft:" + name);
 	}
 
 	public T func_200721_a(World world) {
