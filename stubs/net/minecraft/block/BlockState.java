@@ -37,10 +37,6 @@ public class BlockState {
 		return property.func_177699_b().cast(values.get(property));
 	}
 
-	public <T extends Comparable<T>> boolean func_235901_b_(Property<T> property) {
-		return values.containsKey(property);
-	}
-
 	public <T extends Comparable<T>, V extends T> BlockState func_206870_a(Property<T> property, V value) {
 		if (!values.containsKey(property))
 			throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block.func_176194_O());
@@ -61,10 +57,6 @@ public class BlockState {
 
 	public BlockState func_185902_a(Mirror mirror) {
 		return block.func_185471_a(this, mirror);
-	}
-
-	public boolean func_203425_a(Block other) {
-		return block == other;
 	}
 
 	public boolean func_200132_m() {

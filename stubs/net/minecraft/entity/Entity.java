@@ -63,10 +63,6 @@ public abstract class Entity {
 		return fireTicks > 0;
 	}
 
-	public int func_223314_ad() {
-		return fireTicks;
-	}
-
 	public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
 		func_70107_b(x, y, z);
 		this.field_70177_z = yaw;
@@ -75,10 +71,6 @@ public abstract class Entity {
 
 	public void func_200203_b(ITextComponent name) {
 		this.customName = name;
-	}
-
-	public ITextComponent func_200201_e() {
-		return customName;
 	}
 
 	public void func_174805_g(boolean visible) {

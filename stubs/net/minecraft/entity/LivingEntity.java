@@ -82,10 +82,6 @@ public abstract class LivingEntity extends Entity {
 		return mainHand;
 	}
 
-	public ItemStack func_184592_cb() {
-		return offHand;
-	}
-
 	public void func_226292_a_(Hand hand, boolean updateSelf) {
 		field_82175_bq = true;
 		field_184622_au = hand;
@@ -100,10 +96,6 @@ public abstract class LivingEntity extends Entity {
 	public boolean func_195064_c(EffectInstance effect) {
 		effects.put(effect.func_188419_a(), effect);
 		return true;
-	}
-
-	public boolean func_70644_a(Effect effect) {
-		return effects.containsKey(effect);
 	}
 
 	public Collection<EffectInstance> func_70651_bq() {

@@ -17,14 +17,6 @@ public class BlockItemUseContext {
 		this.face = face;
 	}
 
-	public World func_195991_k() {
-		return world;
-	}
-
-	public BlockPos func_195995_a() {
-		return pos;
-	}
-
 	public Direction func_196000_l() {
 		return face;
 	}

@@ -35,16 +35,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		this.burnable = properties.burnable;
 	}
 
-	public int func_77639_j() {
-		return maxStackSize;
-	}
-
 	public int func_77612_l() {
 		return maxDamage;
-	}
-
-	public Rarity func_77613_e(ItemStack stack) {
-		return rarity;
 	}
 
 	public boolean func_219971_r() {
@@ -53,10 +45,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public Food func_219967_s() {
 		return food;
-	}
-
-	public boolean func_234687_u_() {
-		return !burnable;
 	}
 
 	/** A food is eaten: the eater takes one from the stack (not a player in creative). */

@@ -12,10 +12,6 @@ public class ToolItem extends TieredItem {
 		this.attackSpeed = attackSpeed;
 	}
 
-	public float func_200894_d() {
-		return attackDamage;
-	}
-
 	public float attackSpeed() {
 		return attackSpeed;
 	}

@@ -38,14 +38,6 @@ public class StateContainer<O, S> {
 		return base;
 	}
 
-	public O func_177622_c() {
-		return owner;
-	}
-
-	public List<Property<?>> func_177623_d() {
-		return properties;
-	}
-
 	public static class Builder<O, S> {
 		private final O owner;
 		private final List<Property<?>> properties = new ArrayList<>();

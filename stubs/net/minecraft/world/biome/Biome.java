@@ -24,20 +24,8 @@ public final class Biome extends ForgeRegistryEntry<Biome> {
 		generation = b.generation;
 	}
 
-	public RainType func_201851_b() {
-		return precipitation;
-	}
-
 	public Category func_201856_r() {
 		return category;
-	}
-
-	public float func_185355_j() {
-		return depth;
-	}
-
-	public float func_185360_m() {
-		return scale;
 	}
 
 	public float func_242445_k() {
@@ -48,16 +36,8 @@ public final class Biome extends ForgeRegistryEntry<Biome> {
 		return downfall;
 	}
 
-	public BiomeAmbience func_235089_q_() {
-		return ambience;
-	}
-
 	public MobSpawnInfo func_242433_b() {
 		return spawns;
-	}
-
-	public BiomeGenerationSettings func_242440_e() {
-		return generation;
 	}
 
 	public enum RainType {

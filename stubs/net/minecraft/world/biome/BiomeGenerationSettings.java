@@ -24,10 +24,6 @@ public class BiomeGenerationSettings {
 		features = new EnumMap<>(b.features);
 	}
 
-	public ConfiguredSurfaceBuilder<?> func_242500_d() {
-		return surfaceBuilder;
-	}
-
 	public List<StructureFeature<?, ?>> structures() {
 		return structures;
 	}

@@ -12,8 +12,4 @@ public class ClientPlayNetHandler {
 	public NetworkPlayerInfo func_175102_a(UUID id) {
 		return players.get(id);
 	}
-
-	public void addPlayerInfo(NetworkPlayerInfo info) {
-		players.put(info.func_178845_a().getId(), info);
-	}
 }

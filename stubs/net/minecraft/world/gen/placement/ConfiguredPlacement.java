@@ -11,10 +11,6 @@ public class ConfiguredPlacement<DC> {
 		this.config = config;
 	}
 
-	public DC func_242877_b() {
-		return config;
-	}
-
 	@Override
 	public String toString() {
 		return name + (config == null ? "" : " " + config);
