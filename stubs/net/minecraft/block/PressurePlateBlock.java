@@ -10,10 +10,6 @@ public class PressurePlateBlock extends Block {
 		this.sensitivity = sensitivity;
 	}
 
-	public Sensitivity sensitivity() {
-		return sensitivity;
-	}
-
 	public enum Sensitivity {
 		EVERYTHING, MOBS
 	}

@@ -11,8 +11,4 @@ public class StairsBlock extends Block {
 		super(properties);
 		this.modelState = modelState;
 	}
-
-	public BlockState modelState() {
-		return modelState.get();
-	}
 }

@@ -11,8 +11,4 @@ public class ToolItem extends TieredItem {
 		this.attackDamage = attackDamage + tier.func_200929_c();
 		this.attackSpeed = attackSpeed;
 	}
-
-	public float attackSpeed() {
-		return attackSpeed;
-	}
 }

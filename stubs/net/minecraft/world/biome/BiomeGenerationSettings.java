@@ -24,14 +24,6 @@ public class BiomeGenerationSettings {
 		features = new EnumMap<>(b.features);
 	}
 
-	public List<StructureFeature<?, ?>> structures() {
-		return structures;
-	}
-
-	public List<ConfiguredFeature<?, ?>> features(GenerationStage.Decoration stage) {
-		return features.getOrDefault(stage, Collections.emptyList());
-	}
-
 	public static class Builder {
 		private ConfiguredSurfaceBuilder<?> surfaceBuilder;
 		private final List<StructureFeature<?, ?>> structures = new ArrayList<>();

@@ -14,10 +14,6 @@ public class NetworkPlayerInfo {
 		this.gameType = gameType;
 	}
 
-	public GameProfile func_178845_a() {
-		return profile;
-	}
-
 	public GameType func_178848_b() {
 		return gameType;
 	}

@@ -50,10 +50,6 @@ public class ConfiguredFeature<FC, F> {
 		return placed("count " + count);
 	}
 
-	public List<Object> placements() {
-		return placements;
-	}
-
 	@Override
 	public String toString() {
 		return field_222737_a + " " + field_222738_b + " " + placements;

@@ -33,10 +33,6 @@ public abstract class Feature<FC> extends ForgeRegistryEntry<Feature<?>> {
 		this.codec = codec;
 	}
 
-	public Codec<FC> codec() {
-		return codec;
-	}
-
 	public ConfiguredFeature<FC, ?> func_225566_b_(FC config) {
 		return new ConfiguredFeature<>(this, config);
 	}
