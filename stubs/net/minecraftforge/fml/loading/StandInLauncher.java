@@ -37,6 +37,7 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -80,8 +81,9 @@ public class StandInLauncher {
 			ModLoadingContext.get().setActiveNamespace(id);
 			scan = file.getScanResult();
 			construct(id);
+			Map<Field, ResourceLocation> holders = holders();
 			for (IForgeRegistry<?> registry : ForgeRegistries.all())
-				postRegistryEvent(registry);
+				postRegistryEvent(registry, holders);
 			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
 			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
 			FMLJavaModLoadingContext.get().getModEventBus().post(new ModelRegistryEvent());
@@ -117,9 +119,8 @@ public class StandInLauncher {
 	}
 
 	private static void construct(String id) throws ReflectiveOperationException {
-		String mod = "L" + net.minecraftforge.fml.common.Mod.class.getName().replace('.', '/') + ";";
 		for (ModFileScanData.AnnotationData data : scan.getAnnotations()) {
-			if (data.getAnnotationType().getDescriptor().equals(mod) && id.equals(data.getAnnotationData().get("value"))) {
+			if (data.getAnnotationType().getClassName().equals(Mod.class.getName()) && id.equals(data.getAnnotationData().get("value"))) {
 				Class.forName(data.getClassType().getClassName()).getConstructor().newInstance();
 				return;
 			}
@@ -127,19 +128,25 @@ public class StandInLauncher {
 		throw new IllegalStateException("No @Mod(\"" + id + "\") class in the mod's output");
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	private static <V extends IForgeRegistryEntry<V>> void postRegistryEvent(IForgeRegistry<V> registry) throws ReflectiveOperationException {
-		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register(registry));
-		String holder = "L" + ObjectHolder.class.getName().replace('.', '/') + ";";
+	/** Each @ObjectHolder field of the mod with the name it holds, found once in the scan data. */
+	private static Map<Field, ResourceLocation> holders() throws ReflectiveOperationException {
+		Map<Field, ResourceLocation> holders = new LinkedHashMap<>();
 		for (ModFileScanData.AnnotationData data : scan.getAnnotations()) {
-			if (!data.getAnnotationType().getDescriptor().equals(holder) || data.getMemberName().equals(data.getClassType().getClassName()))
+			if (data.getAnnotationType().getClassName().equals(ObjectHolder.class.getName()) && !data.getMemberName().equals(data.getClassType().getClassName()))
+				holders.put(Class.forName(data.getClassType().getClassName()).getDeclaredField(data.getMemberName()), new ResourceLocation((String) data.getAnnotationData().get("value")));
+		}
+		return holders;
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static <V extends IForgeRegistryEntry<V>> void postRegistryEvent(IForgeRegistry<V> registry, Map<Field, ResourceLocation> holders) throws ReflectiveOperationException {
+		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register(registry));
+		for (Map.Entry<Field, ResourceLocation> holder : holders.entrySet()) {
+			if (!registry.getRegistrySuperType().isAssignableFrom(holder.getKey().getType()))
 				continue;
-			Field field = Class.forName(data.getClassType().getClassName()).getDeclaredField(data.getMemberName());
-			if (!registry.getRegistrySuperType().isAssignableFrom(field.getType()))
-				continue;
-			V value = registry.getValue(new ResourceLocation((String) data.getAnnotationData().get("value")));
+			V value = registry.getValue(holder.getValue());
 			if (value != null)
-				setStatic(field, value);
+				setStatic(holder.getKey(), value);
 		}
 	}
 
