@@ -51,13 +51,6 @@ class GrowthTest {
 		StandInLauncher.load();
 	}
 
-	static ServerPlayerEntity holding(ServerWorld world, GameType mode, Item item) {
-		ServerPlayerEntity player = new ServerPlayerEntity(world);
-		player.func_71033_a(mode);
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item, 64));
-		return player;
-	}
-
 	static void use(ServerWorld world, ServerPlayerEntity player) {
 		world.func_180495_p(pos).func_177230_c().func_225533_a_(world.func_180495_p(pos), world, pos, player, Hand.MAIN_HAND, new BlockRayTraceResult(Direction.UP, pos));
 	}
@@ -80,7 +73,7 @@ class GrowthTest {
 		for (int i = 0; i < TRIES; i++) {
 			ServerWorld world = new ServerWorld();
 			world.func_180501_a(pos, ZelkovaSaplingBlock.block.func_176223_P(), 3);
-			ServerPlayerEntity player = holding(world, GameType.SURVIVAL, Items.field_196106_bc);
+			ServerPlayerEntity player = ItemsTest.player(world, GameType.SURVIVAL, Items.field_196106_bc, 64);
 			use(world, player);
 			assertTrue(player.field_82175_bq);
 			assertEquals(20, player.func_184811_cZ().ticks(Items.field_196106_bc));
@@ -99,8 +92,8 @@ class GrowthTest {
 		ServerWorld world = new ServerWorld();
 		world.func_180501_a(pos, ZelkovaSaplingBlock.block.func_176223_P(), 3);
 		world.func_180501_a(pos.func_177984_a(), ChorusPlanksBlock.block.func_176223_P(), 3);
-		ServerPlayerEntity roofed = holding(world, GameType.SURVIVAL, Items.field_196106_bc);
-		ServerPlayerEntity other = holding(world, GameType.SURVIVAL, Items.field_151054_z);
+		ServerPlayerEntity roofed = ItemsTest.player(world, GameType.SURVIVAL, Items.field_196106_bc, 64);
+		ServerPlayerEntity other = ItemsTest.player(world, GameType.SURVIVAL, Items.field_151054_z, 64);
 		for (int i = 0; i < 50; i++) {
 			use(world, roofed);
 			world.func_180501_a(pos.func_177984_a(), Blocks.field_150350_a.func_176223_P(), 3);
@@ -122,7 +115,7 @@ class GrowthTest {
 		for (int i = 0; i < TRIES && !grew; i++) {
 			ServerWorld world = new ServerWorld();
 			world.func_180501_a(pos, SilverthaumSaplingBlock.block.func_176223_P(), 3);
-			ServerPlayerEntity player = holding(world, GameType.CREATIVE, Items.field_196106_bc);
+			ServerPlayerEntity player = ItemsTest.player(world, GameType.CREATIVE, Items.field_196106_bc, 64);
 			use(world, player);
 			grew = column(world, SilverthaumLogBlock.block) > 0;
 			assertEquals(64, player.func_184614_ca().func_190916_E());
@@ -135,7 +128,7 @@ class GrowthTest {
 		for (int i = 0; i < TRIES; i++) {
 			ServerWorld world = new ServerWorld();
 			world.func_180501_a(pos, sapling.func_176223_P(), 3);
-			ServerPlayerEntity player = holding(world, GameType.SURVIVAL, item);
+			ServerPlayerEntity player = ItemsTest.player(world, GameType.SURVIVAL, item, 64);
 			use(world, player);
 			if (player.func_184614_ca().func_190916_E() == 64)
 				continue;
@@ -154,7 +147,7 @@ class GrowthTest {
 		assertTrue(growsAfterTwentyTicks(ViribrisFungusBlock.block, WitherMealItem.block, ViribrisLogBlock.block));
 		ServerWorld world = new ServerWorld();
 		world.func_180501_a(pos, ViribrisFungusBlock.block.func_176223_P(), 3);
-		ServerPlayerEntity player = holding(world, GameType.SURVIVAL, Items.field_196106_bc);
+		ServerPlayerEntity player = ItemsTest.player(world, GameType.SURVIVAL, Items.field_196106_bc, 64);
 		for (int i = 0; i < 50; i++)
 			use(world, player);
 		tick(world, 20);

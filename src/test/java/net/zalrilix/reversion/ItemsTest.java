@@ -42,7 +42,7 @@ class ItemsTest {
 		StandInLauncher.load();
 	}
 
-	static ServerPlayerEntity player(GameType mode, Item item, int count) {
+	static ServerPlayerEntity player(ServerWorld world, GameType mode, Item item, int count) {
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.func_71033_a(mode);
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item, count));
@@ -58,20 +58,20 @@ class ItemsTest {
 
 	@Test
 	void stewGivesItsBowlBackAsTheStackRunsOut() {
-		ServerPlayerEntity player = player(GameType.SURVIVAL, BeefAndRiceStewItem.block, 2);
+		ServerPlayerEntity player = player(world, GameType.SURVIVAL, BeefAndRiceStewItem.block, 2);
 		assertEquals(1, finishUsing(player).func_190916_E());
 		assertEquals(1, player.field_71071_by.count(Items.field_151054_z));
 		ItemStack last = finishUsing(player);
 		assertSame(Items.field_151054_z, last.func_77973_b());
 		assertEquals(1, player.field_71071_by.count(Items.field_151054_z));
 
-		ServerPlayerEntity creative = player(GameType.CREATIVE, BeefAndRiceStewItem.block, 1);
+		ServerPlayerEntity creative = player(world, GameType.CREATIVE, BeefAndRiceStewItem.block, 1);
 		ItemStack kept = finishUsing(creative);
 		assertSame(BeefAndRiceStewItem.block, kept.func_77973_b());
 		assertEquals(1, kept.func_190916_E());
 		assertEquals(0, creative.field_71071_by.count(Items.field_151054_z));
 
-		ServerPlayerEntity sushi = player(GameType.SURVIVAL, SushiRollItem.block, 3);
+		ServerPlayerEntity sushi = player(world, GameType.SURVIVAL, SushiRollItem.block, 3);
 		finishUsing(sushi);
 		assertEquals(1, sushi.field_71071_by.count(Items.field_203180_bP));
 	}
@@ -80,14 +80,14 @@ class ItemsTest {
 	void plainFoodHasItsValuesAndGivesNothingBack() {
 		assertEquals(2, RawDuckItem.block.func_219967_s().func_221466_a());
 		assertEquals(0.2f, RawDuckItem.block.func_219967_s().func_221469_b());
-		ServerPlayerEntity player = player(GameType.SURVIVAL, RawDuckItem.block, 1);
+		ServerPlayerEntity player = player(world, GameType.SURVIVAL, RawDuckItem.block, 1);
 		assertTrue(finishUsing(player).func_190926_b());
 		assertTrue(player.field_71071_by.field_70462_a.stream().allMatch(ItemStack::func_190926_b));
 	}
 
 	@Test
 	void coconutMilkReturnsABottleAndClearsEffects() {
-		ServerPlayerEntity player = player(GameType.SURVIVAL, CoconutMilkItem.block, 1);
+		ServerPlayerEntity player = player(world, GameType.SURVIVAL, CoconutMilkItem.block, 1);
 		player.func_195064_c(new EffectInstance(Effects.field_76436_u, 200));
 		ItemStack result = finishUsing(player);
 		assertSame(Items.field_151069_bo, result.func_77973_b());
