@@ -95,10 +95,13 @@ class StartTest {
 		Block post = ChorusPostBlock.block;
 		BlockState z = post.func_196258_a(new BlockItemUseContext(world, pos, Direction.SOUTH));
 		assertEquals(Direction.Axis.Z, z.func_177229_b(BlockStateProperties.field_208148_A));
-		List<AxisAlignedBB> boxes = post.func_220053_a(z, world, pos, null).func_197756_d();
-		assertEquals(1, boxes.size());
-		AxisAlignedBB box = boxes.get(0);
-		assertEquals(List.of(5 / 16.0, 5 / 16.0, 0.0, 11 / 16.0, 11 / 16.0, 1.0), List.of(box.field_72340_a, box.field_72338_b, box.field_72339_c, box.field_72336_d, box.field_72337_e, box.field_72334_f));
+		for (Block each : ForgeRegistries.BLOCKS)
+			if (each.getRegistryName().func_110623_a().endsWith("_post")) {
+				List<AxisAlignedBB> boxes = each.func_220053_a(each.func_176223_P().func_206870_a(BlockStateProperties.field_208148_A, Direction.Axis.Z), world, pos, null).func_197756_d();
+				assertEquals(1, boxes.size(), each.getRegistryName().toString());
+				AxisAlignedBB box = boxes.get(0);
+				assertEquals(List.of(5 / 16.0, 5 / 16.0, 0.0, 11 / 16.0, 11 / 16.0, 1.0), List.of(box.field_72340_a, box.field_72338_b, box.field_72339_c, box.field_72336_d, box.field_72337_e, box.field_72334_f));
+			}
 		AxisAlignedBB x = post.func_220053_a(z.func_185907_a(Rotation.CLOCKWISE_90), world, pos, null).func_197756_d().get(0);
 		assertEquals(List.of(0.0, 1.0), List.of(x.field_72340_a, x.field_72336_d));
 		assertTrue(post.func_200123_i(z, world, pos));

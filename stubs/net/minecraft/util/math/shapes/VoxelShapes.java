@@ -14,7 +14,10 @@ public class VoxelShapes {
 		return FULL;
 	}
 
+	/** As in the host, a box whose max is not above its min on some axis gives an empty shape. */
 	public static VoxelShape func_197873_a(double x1, double y1, double z1, double x2, double y2, double z2) {
+		if (x2 - x1 < 1.0E-7 || y2 - y1 < 1.0E-7 || z2 - z1 < 1.0E-7)
+			return new VoxelShape(Collections.emptyList());
 		return new VoxelShape(Collections.singletonList(new AxisAlignedBB(x1, y1, z1, x2, y2, z2)));
 	}
 

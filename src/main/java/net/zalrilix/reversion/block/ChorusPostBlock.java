@@ -99,7 +99,7 @@ public class ChorusPostBlock extends ReversionModElements.ModElement {
 			case X:
 				return VoxelShapes.func_216384_a(func_208617_a(0.0d, 5.0d, 5.0d, 16.0d, 11.0d, 11.0d)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case Z:
-				return VoxelShapes.func_216384_a(func_208617_a(5.0d, 5.0d, 16.0d, 11.0d, 11.0d, 0.0d)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				return VoxelShapes.func_216384_a(func_208617_a(5.0d, 5.0d, 0.0d, 11.0d, 11.0d, 16.0d)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			// The Y case lands here too, giving the upright shape of the default state.
 			default:
 				return VoxelShapes.func_216384_a(func_208617_a(5.0d, 0.0d, 5.0d, 11.0d, 16.0d, 11.0d)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);

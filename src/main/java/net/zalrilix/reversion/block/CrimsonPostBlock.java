@@ -92,7 +92,7 @@ public class CrimsonPostBlock extends ReversionModElements.ModElement {
 					// full length along the named axis.
 					return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case Z :
-					return VoxelShapes.func_216384_a(func_208617_a(5, 5, 16, 11, 11, 0)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+					return VoxelShapes.func_216384_a(func_208617_a(5, 5, 0, 11, 11, 16)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				default :
 					// Y and any other value fall back to the upright post.
 					return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 11, 16, 11)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);

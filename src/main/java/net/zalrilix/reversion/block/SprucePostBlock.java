@@ -113,7 +113,7 @@ public class SprucePostBlock extends ReversionModElements.ModElement {
 								new VoxelShape[0]);
 			case Z:
 				return VoxelShapes
-						.func_216384_a(func_208617_a(5, 5, 16, 11, 11, 0).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c),
+						.func_216384_a(func_208617_a(5, 5, 0, 11, 11, 16).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c),
 								new VoxelShape[0]);
 			// Y lands here, which also makes the vertical box the fallback.
 			default:

@@ -96,7 +96,7 @@ public class StrippedDarkOakPostBlock extends ReversionModElements.ModElement {
 				case X:
 					return VoxelShapes.func_216384_a(func_208617_a(0d, 5d, 5d, 16d, 11d, 11d)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case Z:
-					return VoxelShapes.func_216384_a(func_208617_a(5d, 5d, 16d, 11d, 11d, 0d)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+					return VoxelShapes.func_216384_a(func_208617_a(5d, 5d, 0d, 11d, 11d, 16d)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				default:
 					return VoxelShapes.func_216384_a(func_208617_a(5d, 0d, 5d, 11d, 16d, 11d)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			}

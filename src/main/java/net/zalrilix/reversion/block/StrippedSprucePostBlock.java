@@ -102,7 +102,7 @@ public class StrippedSprucePostBlock extends ReversionModElements.ModElement {
 				// and 0 to 16 is the full length.
 				return VoxelShapes.func_216384_a(Block.func_208617_a(0.0, 5.0, 5.0, 16.0, 11.0, 11.0)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case Z:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(5.0, 5.0, 16.0, 11.0, 11.0, 0.0)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				return VoxelShapes.func_216384_a(Block.func_208617_a(5.0, 5.0, 0.0, 11.0, 11.0, 16.0)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case Y:
 				return VoxelShapes.func_216384_a(Block.func_208617_a(5.0, 0.0, 5.0, 11.0, 16.0, 11.0)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			}

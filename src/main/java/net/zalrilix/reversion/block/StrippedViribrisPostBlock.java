@@ -99,7 +99,7 @@ public class StrippedViribrisPostBlock extends ReversionModElements.ModElement {
 			case X:
 				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case Z:
-				return VoxelShapes.func_216384_a(func_208617_a(5, 5, 16, 11, 11, 0)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				return VoxelShapes.func_216384_a(func_208617_a(5, 5, 0, 11, 11, 16)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			// Y and anything else fall back to an upright bar: 5 to 11 in X and Z, 0 to 16 in Y.
 			default:
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 11, 16, 11)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
