@@ -12,9 +12,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.block.AbstractBlock;
-import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.LivingRenderer;
@@ -129,20 +127,15 @@ class EntitiesTest {
 	}
 
 	@Test
-	void boneDuckSpawnsInCrimsonForestOnLitOrganicGround() {
+	void boneDuckSpawnsInCrimsonForestOnNetherGroundInTheDark() {
 		assertSpawner(spawner("crimson_forest", EntityClassification.CREATURE), BoneDuckEntity.entity, 14, 3, 6);
 		BiomeLoadingEvent modBiome = new BiomeLoadingEvent(new ResourceLocation("reversion:zelkova_forest"));
 		MinecraftForge.EVENT_BUS.post(modBiome);
 		assertTrue(modBiome.getSpawns().getSpawner(EntityClassification.CREATURE).isEmpty());
 		ServerWorld world = new ServerWorld();
-		Block organic = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151577_b));
-		world.func_180501_a(pos.func_177977_b(), organic.func_176223_P(), 3);
-		world.setLight(pos, 9);
+		world.func_180501_a(pos.func_177977_b(), Blocks.field_150424_aL.func_176223_P(), 3);
 		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(BoneDuckEntity.entity, world, SpawnReason.NATURAL, pos, world.field_73012_v));
-		world.setLight(pos, 8);
-		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(BoneDuckEntity.entity, world, SpawnReason.NATURAL, pos, world.field_73012_v));
-		world.setLight(pos, 9);
-		world.func_180501_a(pos.func_177977_b(), ChorusPlanksBlock.block.func_176223_P(), 3);
+		world.func_180501_a(pos.func_177977_b(), Blocks.field_150350_a.func_176223_P(), 3);
 		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(BoneDuckEntity.entity, world, SpawnReason.NATURAL, pos, world.field_73012_v));
 	}
 

@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import net.zalrilix.reversion.ReversionModElements;
 import net.zalrilix.reversion.entity.renderer.BoneDuckRenderer;
 import net.zalrilix.reversion.procedures.BoneDuckCanSeaSkyProcedure;
-import net.minecraft.block.material.Material;
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
@@ -99,10 +98,10 @@ public class BoneDuckEntity extends ReversionModElements.ModElement {
 
 	@Override
 	public void init(FMLCommonSetupEvent event) {
-		// Both conditions must hold: the block one below pos is of the listed material, and the
-		// level read at pos with 0 is above 8, so 9 passes and 8 fails.
+		// The nether biomes it spawns in have no grass and no daylight, so it only needs a block
+		// below that mobs can stand on.
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
-				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
+				MobEntity::func_223315_a);
 	}
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
