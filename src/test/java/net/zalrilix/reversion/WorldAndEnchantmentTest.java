@@ -68,6 +68,8 @@ class WorldAndEnchantmentTest {
 		assertTrue(new GameRules().func_223585_a(rule).func_223572_a());
 	}
 
+	static final String[] biomes = {"zelkova_forest", "zelkova_clearing", "silverthaum_forest", "cinnamon_wetlands", "savannah_wetlands"};
+
 	static Biome biome(String name) {
 		return ForgeRegistries.BIOMES.getValue(new ResourceLocation("reversion", name));
 	}
@@ -83,7 +85,7 @@ class WorldAndEnchantmentTest {
 
 	@Test
 	void biomesAreRegisteredOnceWithTheirClimate() {
-		for (String name : new String[]{"zelkova_forest", "zelkova_clearing", "silverthaum_forest", "cinnamon_wetlands", "savannah_wetlands"})
+		for (String name : biomes)
 			assertNotNull(biome(name), name);
 		Biome forest = biome("zelkova_forest");
 		assertSame(ZelkovaForestBiome.biome, forest);
@@ -112,7 +114,7 @@ class WorldAndEnchantmentTest {
 	}
 
 	@Test
-	void biomesSpawnTheModsAnimals() {
+	void biomesSpawnTheModsAnimalsAndZombiesAmongTheMonsters() {
 		Biome forest = biome("zelkova_forest");
 		assertTrue(spawns(forest, EntityClassification.CREATURE, DuckEntity.entity, 10, 2, 4));
 		assertTrue(spawns(forest, EntityClassification.AMBIENT, SnailEntity.entity, 6, 3, 4));
@@ -121,5 +123,9 @@ class WorldAndEnchantmentTest {
 		wetlands.func_242433_b().func_242559_a(EntityClassification.CREATURE).forEach(s -> creatures.add(s.field_242588_c));
 		assertTrue(creatures.contains(WhistlingDuckEntity.entity));
 		assertTrue(creatures.contains(FrogEntity.entity));
+		for (String name : biomes) {
+			assertFalse(spawns(biome(name), EntityClassification.CREATURE, EntityType.field_200725_aD, 17, 3, 4), name);
+			assertTrue(spawns(biome(name), EntityClassification.MONSTER, EntityType.field_200725_aD, 17, 3, 4), name);
+		}
 	}
 }

@@ -105,10 +105,10 @@ public class CinnamonWetlandsBiome extends ReversionModElements.ModElement {
 			// size. For example, weight 17 spawns groups of 3 to 4.
 			MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 			mobSpawnInfo.func_242575_a(EntityClassification.AMBIENT, new MobSpawnInfo.Spawners(EntityType.field_200791_e, 4, 1, 1));
-			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 17, 3, 4));
+			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 17, 3, 4));
 			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_226289_e_, 7, 1, 1));
-			// The same entity type as the second CREATURE entry, listed again under MONSTER with
-			// weight 14 and groups of exactly 4.
+			// The same entity type as the MONSTER entry above, listed again with weight 14 and
+			// groups of exactly 4.
 			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 14, 4, 4));
 			// WhistlingDuckEntity.entity and FrogEntity.entity are read here, so they hold
 			// whatever those fields contain when this event fires.

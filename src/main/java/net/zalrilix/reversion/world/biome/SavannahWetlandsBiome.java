@@ -117,10 +117,10 @@ public class SavannahWetlandsBiome extends ReversionModElements.ModElement {
 			// here.
 			MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 			mobSpawnInfo.func_242575_a(EntityClassification.AMBIENT, new MobSpawnInfo.Spawners(EntityType.field_200791_e, 4, 1, 1));
-			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 17, 3, 4));
+			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 17, 3, 4));
 			mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_226289_e_, 7, 1, 1));
-			// The same entity type as the first CREATURE entry, listed again under MONSTER with
-			// weight 14 and groups of exactly 4.
+			// The same entity type as the MONSTER entry above, listed again with weight 14 and
+			// groups of exactly 4.
 			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 14, 4, 4));
 			// These values match CinnamonWetlandsBiome except 0.3f and 1.4f, which are 0.2f and
 			// 1.3f there.

@@ -88,12 +88,12 @@ public class SilverthaumForestBiome extends ReversionModElements.ModElement {
                 MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
                 // The Spawners arguments are type, weight, minimum group size and maximum group
                 // size. Weights compare only within one classification. Of the creature entries
-                // added here, the total is 17+7+10+8 = 42, so the duck takes 10/42, about 24% of
+                // added here, the total is 7+10+8 = 25, so the duck takes 10/25, 40% of
                 // picks.
-                mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 17, 3, 4));
+                mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 17, 3, 4));
                 mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_226289_e_, 7, 1, 1));
-                // This type also has a MONSTER entry, in a list separate from the CREATURE list
-                // above.
+                // A second MONSTER entry for the same type as the first, in a list separate from the
+                // CREATURE list.
                 mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 14, 4, 4));
                 mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(DuckEntity.entity, 10, 2, 4));
                 mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200762_B, 8, 2, 4));

@@ -90,9 +90,9 @@ public class ZelkovaClearingBiome extends ReversionModElements.ModElement {
                 DefaultBiomeFeatures.func_243756_p(biomeGenerationSettings);
                 MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
                 // The arguments are type, weight, and minimum and maximum group size. The creature
-                // weights here total 17+10+8 = 35, so the duck gets 10/35, about 29% of creature
+                // weights here total 10+8 = 18, so the duck gets 10/18, about 56% of creature
                 // picks.
-                mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 17, 3, 4));
+                mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 17, 3, 4));
                 // A MONSTER entry for the same type draws from its own weighted list and does not
                 // dilute the CREATURE weights.
                 mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 14, 4, 4));

@@ -108,12 +108,12 @@ public class ZelkovaForestBiome extends ReversionModElements.ModElement {
 				MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 				// Each Spawners entry is (type, weight, min group, max group); for example, this
 				// one has weight 17 and spawns in groups of 3 to 4.
-				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
+				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
 						new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 17, 3, 4));
 				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
 						new MobSpawnInfo.Spawners(EntityType.field_226289_e_, 7, 1, 1));
-				// The same entity type as the first CREATURE entry is also listed under MONSTER,
-				// so it is drawn from both spawn pools.
+				// The same entity type as the first entry is listed under MONSTER a second time,
+				// so it is drawn from the monster pool with both weights.
 				mobSpawnInfo.func_242575_a(EntityClassification.MONSTER,
 						new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 14, 4, 4));
 				// DuckEntity.entity is read here, so it must already be set by the time biomes
