@@ -24,8 +24,7 @@ public abstract class World implements IWorld {
 	public final boolean field_72995_K;
 	private final Map<BlockPos, BlockState> states = new HashMap<>();
 	private RegistryKey<World> dimension = field_234918_g_;
-	// Light and entities as they were set and added; dark where unset.
-	private final Map<BlockPos, Integer> light = new HashMap<>();
+	// Entities as they were added.
 	private final List<Entity> entities = new ArrayList<>();
 
 	protected World(boolean isRemote) {
@@ -72,14 +71,10 @@ public abstract class World implements IWorld {
 		return func_180495_p(pos).func_196958_f();
 	}
 
-	/** The light set at the position; the stand-in has no sky light to take the amount from. */
+	/** Dark everywhere: the stand-in has no light sources and no sky light. */
 	@Override
 	public int func_226659_b_(BlockPos pos, int amount) {
-		return light.getOrDefault(pos, 0);
-	}
-
-	public void setLight(BlockPos pos, int level) {
-		light.put(pos, level);
+		return 0;
 	}
 
 	@Override
