@@ -124,9 +124,8 @@ public class SavannahWetlandsBiome extends ReversionModElements.ModElement {
 			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 14, 4, 4));
 			// These values match CinnamonWetlandsBiome except 0.3f and 1.4f, which are 0.2f and
 			// 1.3f there.
-			Biome.Builder biomeBuilder = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.SAVANNA).func_205421_a(0.05f).func_205420_b(0.3f)
-					.func_205414_c(1.4f).func_205417_d(0.5f).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a());
-			biome = biomeBuilder.func_242455_a();
+			biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.SAVANNA).func_205421_a(0.05f).func_205420_b(0.3f)
+					.func_205414_c(1.4f).func_205417_d(0.5f).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 			// The registry name must be unique. The guard above keeps this from being registered a
 			// second time.
 			event.getRegistry().register(biome.setRegistryName("reversion:savannah_wetlands"));
