@@ -95,7 +95,7 @@ public class ChorusPostBlock extends ReversionModElements.ModElement {
 			Vector3d offset = state.func_191059_e(world, pos);
 			// Each box runs the full 0 to 16 along the axis and 5 to 11 on the other two, giving a
 			// 6-by-6 section centred in the 16-unit cell.
-			switch ((Direction.Axis) state.func_177229_b(AXIS)) {
+			switch (state.func_177229_b(AXIS)) {
 			case X:
 				return VoxelShapes.func_216384_a(func_208617_a(0.0d, 5.0d, 5.0d, 16.0d, 11.0d, 11.0d)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case Z:

@@ -101,7 +101,7 @@ public class CinnamonPostBlock extends ReversionModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction.Axis) state.func_177229_b(AXIS)) {
+			switch (state.func_177229_b(AXIS)) {
 				case X :
 					return VoxelShapes
 							.func_216384_a(func_208617_a(0.0, 5.0, 5.0, 16.0, 11.0, 11.0), new VoxelShape[]{})

@@ -90,7 +90,7 @@ public class HyperboraePostBlock extends ReversionModElements.ModElement {
 			// The shape is shifted by the offset this state reports for the position, so the
 			// outline follows it.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction.Axis) state.func_177229_b(AXIS)) {
+			switch (state.func_177229_b(AXIS)) {
 				case X:
 					// Along X it spans the full 0–16 length. Across Y and Z it is a 6-wide square
 					// centred at 5–11.

@@ -107,7 +107,7 @@ public class StrippedAcaciaPostBlock extends ReversionModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Every branch adds the same offset, so the three boxes always move together.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction.Axis) state.func_177229_b(AXIS)) {
+			switch (state.func_177229_b(AXIS)) {
 			case X:
 				return VoxelShapes
 						.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c),
@@ -132,9 +132,9 @@ public class StrippedAcaciaPostBlock extends ReversionModElements.ModElement {
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Only quarter turns swap X and Z. NONE and a half turn keep the same axis.
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.X)
+				if (state.func_177229_b(AXIS) == Direction.Axis.X)
 					return state.func_206870_a(AXIS, Direction.Axis.Z);
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.Z)
+				if (state.func_177229_b(AXIS) == Direction.Axis.Z)
 					return state.func_206870_a(AXIS, Direction.Axis.X);
 			}
 			// A Y post is unchanged by any rotation.

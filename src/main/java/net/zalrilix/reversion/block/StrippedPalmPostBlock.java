@@ -97,7 +97,7 @@ public class StrippedPalmPostBlock extends ReversionModElements.ModElement {
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch (((Direction.Axis) state.func_177229_b(AXIS))) {
+			switch (state.func_177229_b(AXIS)) {
 			case X:
 				return VoxelShapes.func_216384_a(func_208617_a(0D, 5D, 5D, 16D, 11D, 11D)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case Z:

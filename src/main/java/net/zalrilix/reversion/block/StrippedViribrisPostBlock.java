@@ -94,7 +94,7 @@ public class StrippedViribrisPostBlock extends ReversionModElements.ModElement {
 			// Every case shifts its box by this per-position offset. Two states with the same AXIS
 			// can therefore still differ in outline.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction.Axis) state.func_177229_b(AXIS)) {
+			switch (state.func_177229_b(AXIS)) {
 			// A 6-wide bar, 5 to 11 across the other two axes, spanning 0 to 16 along X.
 			case X:
 				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);

@@ -93,7 +93,7 @@ public class StrippedZelkovaPostBlock extends ReversionModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState blockstate, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
 			// All three shapes are moved by this same offset.
 			Vector3d offset = blockstate.func_191059_e(worldIn, pos);
-			switch ((Direction.Axis) blockstate.func_177229_b(AXIS)) {
+			switch (blockstate.func_177229_b(AXIS)) {
 			case X:
 			// The enum has only X, Y and Z. The default label lets every path end in a return and
 			// reuses the X shape.
