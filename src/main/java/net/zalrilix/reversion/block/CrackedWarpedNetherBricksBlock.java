@@ -62,7 +62,7 @@ public class CrackedWarpedNetherBricksBlock extends ReversionModElements.ModElem
 				return dropsOriginal;
 			// The fallback is one BrokenEmbercragBlock.block item, not this block. That holder
 			// must be filled before this runs.
-			return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block, 1));
 		}
 	}
 }

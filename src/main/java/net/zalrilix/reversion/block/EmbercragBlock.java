@@ -90,7 +90,7 @@ public class EmbercragBlock extends ReversionModElements.ModElement {
             // instead of this block.
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block, (int) (1)));
+            return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block, 1));
         }
 
     }

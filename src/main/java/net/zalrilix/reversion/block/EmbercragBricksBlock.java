@@ -58,7 +58,7 @@ public class EmbercragBricksBlock extends ReversionModElements.ModElement {
             // never loses it.
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
 
     }

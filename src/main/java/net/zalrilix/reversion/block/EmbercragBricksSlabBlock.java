@@ -51,7 +51,7 @@ public class EmbercragBricksSlabBlock extends ReversionModElements.ModElement {
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
             // A double slab holds two slabs, so it drops 2; a single top or bottom slab drops 1.
-            return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+            return Collections.singletonList(new ItemStack(this, state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1));
         }
 
     }

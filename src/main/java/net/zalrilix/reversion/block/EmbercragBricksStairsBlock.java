@@ -55,7 +55,7 @@ public class EmbercragBricksStairsBlock extends ReversionModElements.ModElement 
             // Only an empty loot result falls through, and then one stairs block drops.
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
 
     }

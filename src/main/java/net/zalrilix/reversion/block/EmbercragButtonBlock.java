@@ -49,7 +49,7 @@ public class EmbercragButtonBlock extends ReversionModElements.ModElement {
             // Only an empty loot result falls through, and then the button drops one of itself.
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
 
     }

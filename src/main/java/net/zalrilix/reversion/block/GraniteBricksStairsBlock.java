@@ -69,7 +69,7 @@ public class GraniteBricksStairsBlock extends ReversionModElements.ModElement {
 			// single-item fallback applies only to an empty list.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -54,7 +54,7 @@ public class HoneypuffBlock extends ReversionModElements.ModElement {
 			// Only an empty loot result falls back to dropping one honeypuff.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

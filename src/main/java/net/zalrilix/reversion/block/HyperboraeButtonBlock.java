@@ -50,7 +50,7 @@ public class HyperboraeButtonBlock extends ReversionModElements.ModElement {
 			// Only an empty loot result falls back to dropping one button.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -64,7 +64,7 @@ public class HyperboraeFenceBlock extends ReversionModElements.ModElement {
 			// Only an empty loot result falls back to dropping one fence.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

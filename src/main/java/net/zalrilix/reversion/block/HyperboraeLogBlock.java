@@ -98,7 +98,7 @@ public class HyperboraeLogBlock extends ReversionModElements.ModElement {
 			// Only an empty loot result falls back to dropping one log, whatever its axis.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

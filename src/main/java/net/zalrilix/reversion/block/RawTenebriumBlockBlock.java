@@ -62,7 +62,7 @@ public class RawTenebriumBlockBlock extends ReversionModElements.ModElement {
 			// item of this block dropped instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

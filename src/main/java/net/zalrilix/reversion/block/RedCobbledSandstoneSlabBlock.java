@@ -71,7 +71,7 @@ public class RedCobbledSandstoneSlabBlock extends ReversionModElements.ModElemen
 			// gives 2 items and any other slab type gives 1; breaking a double slab without loot
 			// drops returns two slabs.
 			return Collections
-					.singletonList(new ItemStack(this, (int) ((state.func_177229_b(field_196505_a) == SlabType.DOUBLE) ? 2 : 1)));
+					.singletonList(new ItemStack(this, (state.func_177229_b(field_196505_a) == SlabType.DOUBLE) ? 2 : 1));
 		}
 
 	}

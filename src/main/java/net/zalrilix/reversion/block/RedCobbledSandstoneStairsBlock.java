@@ -75,7 +75,7 @@ public class RedCobbledSandstoneStairsBlock extends ReversionModElements.ModElem
 			// stairs item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

@@ -62,7 +62,7 @@ public class RedPorcelainBlock extends ReversionModElements.ModElement {
 			// to one of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

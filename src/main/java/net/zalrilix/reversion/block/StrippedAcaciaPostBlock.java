@@ -80,7 +80,7 @@ public class StrippedAcaciaPostBlock extends ReversionModElements.ModElement {
 			super(
 					AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a) // WOOD
 							.func_200948_a(2f, 2f).func_235838_a_(s -> {
-								return (int) 0;
+								return 0;
 							}).harvestLevel(1).harvestTool(ToolType.AXE).func_235861_h_().func_226896_b_().func_235828_a_((bs, br, bp) -> {
 								return false;
 							}));
@@ -154,7 +154,7 @@ public class StrippedAcaciaPostBlock extends ReversionModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -59,7 +59,7 @@ public class StrippedChorusLogBlock extends ReversionModElements.ModElement {
 			super(
 					AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_235602_z_)
 							.func_200948_a(2f, 2f).func_235838_a_(s -> {
-								return (int) 0;
+								return 0;
 							}).harvestLevel(1).harvestTool(ToolType.AXE).func_235861_h_());
 			// The default state is vertical. Placement and rotation change only AXIS from here.
 			func_180632_j((this.field_176227_L.func_177621_b()).func_206870_a(AXIS, Direction.Axis.Y));
@@ -105,7 +105,7 @@ public class StrippedChorusLogBlock extends ReversionModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

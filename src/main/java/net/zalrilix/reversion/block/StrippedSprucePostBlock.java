@@ -138,7 +138,7 @@ public class StrippedSprucePostBlock extends ReversionModElements.ModElement {
 			// Loot table results win. Only an empty list falls back to one item of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

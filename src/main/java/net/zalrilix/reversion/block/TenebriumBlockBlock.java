@@ -88,7 +88,7 @@ public class TenebriumBlockBlock extends ReversionModElements.ModElement {
 			// An empty list from super falls back to a single item of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

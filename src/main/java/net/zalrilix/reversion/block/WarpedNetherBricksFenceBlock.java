@@ -63,7 +63,7 @@ public class WarpedNetherBricksFenceBlock extends ReversionModElements.ModElemen
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block, 1));
 		}
 	}
 }

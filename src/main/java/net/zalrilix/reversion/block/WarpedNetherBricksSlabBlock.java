@@ -52,7 +52,7 @@ public class WarpedNetherBricksSlabBlock extends ReversionModElements.ModElement
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block, 1));
 		}
 	}
 }

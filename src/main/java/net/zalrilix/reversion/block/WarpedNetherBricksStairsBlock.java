@@ -55,7 +55,7 @@ public class WarpedNetherBricksStairsBlock extends ReversionModElements.ModEleme
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BrokenEmbercragBlock.block, 1));
 		}
 	}
 }
