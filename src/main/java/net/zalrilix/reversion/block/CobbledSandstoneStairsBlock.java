@@ -2,7 +2,6 @@ package net.zalrilix.reversion.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.zalrilix.reversion.ReversionModElements;
 import net.zalrilix.reversion.itemgroup.ReversionBlocksTABItemGroup;
@@ -43,10 +42,10 @@ public class CobbledSandstoneStairsBlock extends ReversionModElements.ModElement
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// Call this only once the block is registered and injected, because it reads block and its
 		// registry name, which are null before that.
-		elements.items.add((Supplier<Item>) () -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(ReversionBlocksTABItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ReversionBlocksTABItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 

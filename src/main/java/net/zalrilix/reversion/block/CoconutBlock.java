@@ -2,7 +2,6 @@ package net.zalrilix.reversion.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.zalrilix.reversion.ReversionModElements;
 import net.zalrilix.reversion.itemgroup.ReversionBlocksTABItemGroup;
@@ -47,10 +46,10 @@ public class CoconutBlock extends ReversionModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// Call this only once the block is registered and injected, because it reads block and its
 		// registry name, which are null before that.
-		elements.items.add((Supplier<Item>) () -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(ReversionBlocksTABItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ReversionBlocksTABItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 
@@ -68,7 +67,7 @@ public class CoconutBlock extends ReversionModElements.ModElement {
 					.func_235861_h_());
 			// Setting FACING only works because the state builder below declares it. Without that
 			// declaration this line would fail with an unknown property.
-			func_180632_j((BlockState) this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 			setRegistryName("coconut");
 		}
 
