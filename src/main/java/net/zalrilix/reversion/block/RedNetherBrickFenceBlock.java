@@ -50,12 +50,12 @@ public class RedNetherBrickFenceBlock extends ReversionModElements.ModElement {
 
 		// Connects to attachable blocks, fences of the same material and parallel fence gates
 		public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
-			boolean flag = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
-			boolean flag1 = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			boolean isSameMaterialFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
+			boolean isFenceGate = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
 			// && binds tighter than ||, so checkattach only gates the attachable-block test. A
 			// same-material fence or a gate that passes its direction check connects whatever
 			// checkattach is.
-			return !func_220073_a(state.func_177230_c()) && checkattach || flag || flag1;
+			return !func_220073_a(state.func_177230_c()) && checkattach || isSameMaterialFence || isFenceGate;
 		}
 
 		@Override

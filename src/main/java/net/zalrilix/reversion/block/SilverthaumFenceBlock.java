@@ -46,9 +46,9 @@ public class SilverthaumFenceBlock extends ReversionModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_220111_a(BlockState state, boolean flag, Direction direction) {
+		public boolean func_220111_a(BlockState state, boolean checkattach, Direction direction) {
 			// connects to fences of the same material and to gates facing the right way
-			return !func_220073_a(state.func_177230_c()) && flag || state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J
+			return !func_220073_a(state.func_177230_c()) && checkattach || state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J
 					|| state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, direction);
 		}
 

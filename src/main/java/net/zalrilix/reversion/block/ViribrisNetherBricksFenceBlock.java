@@ -45,13 +45,13 @@ public class ViribrisNetherBricksFenceBlock extends ReversionModElements.ModElem
 		public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
 			// Attaches to another FenceBlock only when that block's material equals this block's
 			// field_149764_J.
-			boolean flag = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
+			boolean isSameMaterialFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
 			// Fence gates count only when FenceGateBlock.func_220253_a accepts their state for
 			// this face.
-			boolean flag1 = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
-			// Parsed as (!func_220073_a(...) && checkattach) || flag || flag1. A matching fence or
-			// gate therefore connects even when checkattach is false.
-			return !(func_220073_a(state.func_177230_c())) && checkattach || flag || flag1;
+			boolean isFenceGate = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			// Parsed as (!func_220073_a(...) && checkattach) || isSameMaterialFence || isFenceGate.
+			// A matching fence or gate therefore connects even when checkattach is false.
+			return !(func_220073_a(state.func_177230_c())) && checkattach || isSameMaterialFence || isFenceGate;
 		}
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {

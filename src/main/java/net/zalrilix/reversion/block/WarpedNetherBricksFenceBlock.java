@@ -47,12 +47,12 @@ public class WarpedNetherBricksFenceBlock extends ReversionModElements.ModElemen
 		@Override
 		public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
 			// A neighbouring fence counts only when its field_149764_J equals this fence's.
-			boolean is1 = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
-			boolean is2 = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
-			// Parsed as (!func_220073_a(...) && checkattach) || is1 || is2. So a matching fence or
-			// an accepted gate connects even when checkattach is false, and with all three false
-			// the result is false.
-			return !func_220073_a(state.func_177230_c()) && checkattach || is1 || is2;
+			boolean isSameMaterialFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
+			boolean isFenceGate = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			// Parsed as (!func_220073_a(...) && checkattach) || isSameMaterialFence || isFenceGate.
+			// So a matching fence or an accepted gate connects even when checkattach is false, and
+			// with all three false the result is false.
+			return !func_220073_a(state.func_177230_c()) && checkattach || isSameMaterialFence || isFenceGate;
 		}
 
 		/**
