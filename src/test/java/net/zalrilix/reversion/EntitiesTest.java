@@ -214,23 +214,23 @@ class EntitiesTest {
 		ServerWorld world = new ServerWorld();
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.field_70177_z = 90;
-		ItemStack eggs = new ItemStack(DuckEggItem.block, 3);
+		ItemStack eggs = new ItemStack(DuckEggItem.item, 3);
 		player.func_184611_a(Hand.MAIN_HAND, eggs);
-		assertEquals(ActionResultType.SUCCESS, DuckEggItem.block.func_77659_a(world, player, Hand.MAIN_HAND).func_188397_a());
+		assertEquals(ActionResultType.SUCCESS, DuckEggItem.item.func_77659_a(world, player, Hand.MAIN_HAND).func_188397_a());
 		assertEquals(2, eggs.func_190916_E());
 		assertEquals(1, world.entities().size());
 		ProjectileItemEntity egg = (ProjectileItemEntity) world.entities().get(0);
 		assertSame(DuckEggItem.arrow, egg.func_200600_R());
 		assertSame(player, egg.func_234616_v_());
 		assertEquals(-1.5, egg.func_213322_ci().field_72450_a, 1e-6);
-		assertSame(DuckEggItem.block, ((IRendersAsItem) egg).func_184543_l().func_77973_b());
+		assertSame(DuckEggItem.item, ((IRendersAsItem) egg).func_184543_l().func_77973_b());
 		player.func_71033_a(GameType.CREATIVE);
-		DuckEggItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		DuckEggItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 		assertEquals(2, eggs.func_190916_E());
 		assertEquals(2, world.entities().size());
 		World client = new World(true) {
 		};
-		DuckEggItem.block.func_77659_a(client, player, Hand.MAIN_HAND);
+		DuckEggItem.item.func_77659_a(client, player, Hand.MAIN_HAND);
 		assertTrue(client.entities().isEmpty());
 	}
 }

@@ -144,7 +144,7 @@ class GrowthTest {
 	@Test
 	void cinnamonAndViribrisGrowTwentyServerTicksAfterTheirItem() {
 		assertTrue(growsAfterTwentyTicks(CinnamonSaplingBlock.block, Items.field_196106_bc, CinnamonLogBlock.block));
-		assertTrue(growsAfterTwentyTicks(ViribrisFungusBlock.block, WitherMealItem.block, ViribrisLogBlock.block));
+		assertTrue(growsAfterTwentyTicks(ViribrisFungusBlock.block, WitherMealItem.item, ViribrisLogBlock.block));
 		ServerWorld world = new ServerWorld();
 		world.func_180501_a(pos, ViribrisFungusBlock.block.func_176223_P(), 3);
 		ServerPlayerEntity player = ItemsTest.player(world, GameType.SURVIVAL, Items.field_196106_bc, 64);

@@ -58,36 +58,36 @@ class ItemsTest {
 
 	@Test
 	void stewGivesItsBowlBackAsTheStackRunsOut() {
-		ServerPlayerEntity player = player(world, GameType.SURVIVAL, BeefAndRiceStewItem.block, 2);
+		ServerPlayerEntity player = player(world, GameType.SURVIVAL, BeefAndRiceStewItem.item, 2);
 		assertEquals(1, finishUsing(player).func_190916_E());
 		assertEquals(1, player.field_71071_by.count(Items.field_151054_z));
 		ItemStack last = finishUsing(player);
 		assertSame(Items.field_151054_z, last.func_77973_b());
 		assertEquals(1, player.field_71071_by.count(Items.field_151054_z));
 
-		ServerPlayerEntity creative = player(world, GameType.CREATIVE, BeefAndRiceStewItem.block, 1);
+		ServerPlayerEntity creative = player(world, GameType.CREATIVE, BeefAndRiceStewItem.item, 1);
 		ItemStack kept = finishUsing(creative);
-		assertSame(BeefAndRiceStewItem.block, kept.func_77973_b());
+		assertSame(BeefAndRiceStewItem.item, kept.func_77973_b());
 		assertEquals(1, kept.func_190916_E());
 		assertEquals(0, creative.field_71071_by.count(Items.field_151054_z));
 
-		ServerPlayerEntity sushi = player(world, GameType.SURVIVAL, SushiRollItem.block, 3);
+		ServerPlayerEntity sushi = player(world, GameType.SURVIVAL, SushiRollItem.item, 3);
 		finishUsing(sushi);
 		assertEquals(1, sushi.field_71071_by.count(Items.field_203180_bP));
 	}
 
 	@Test
 	void plainFoodHasItsValuesAndGivesNothingBack() {
-		assertEquals(2, RawDuckItem.block.func_219967_s().func_221466_a());
-		assertEquals(0.2f, RawDuckItem.block.func_219967_s().func_221469_b());
-		ServerPlayerEntity player = player(world, GameType.SURVIVAL, RawDuckItem.block, 1);
+		assertEquals(2, RawDuckItem.item.func_219967_s().func_221466_a());
+		assertEquals(0.2f, RawDuckItem.item.func_219967_s().func_221469_b());
+		ServerPlayerEntity player = player(world, GameType.SURVIVAL, RawDuckItem.item, 1);
 		assertTrue(finishUsing(player).func_190926_b());
 		assertTrue(player.field_71071_by.field_70462_a.stream().allMatch(ItemStack::func_190926_b));
 	}
 
 	@Test
 	void coconutMilkReturnsABottleAndClearsEffects() {
-		ServerPlayerEntity player = player(world, GameType.SURVIVAL, CoconutMilkItem.block, 1);
+		ServerPlayerEntity player = player(world, GameType.SURVIVAL, CoconutMilkItem.item, 1);
 		player.func_195064_c(new EffectInstance(Effects.field_76436_u, 200));
 		ItemStack result = finishUsing(player);
 		assertSame(Items.field_151069_bo, result.func_77973_b());
@@ -96,8 +96,8 @@ class ItemsTest {
 
 	@Test
 	void tenebriumToolsAndArmourCarryTheirMaterialAndRepairWithTheIngot() {
-		ItemStack ingot = new ItemStack(TenebriumIngotItem.block);
-		for (Item tool : new Item[]{TenebriumSwordItem.block, TenebriumPickaxeItem.block, TenebriumAxeItem.block, TenebriumShovelItem.block, TenebriumHoeItem.block}) {
+		ItemStack ingot = new ItemStack(TenebriumIngotItem.item);
+		for (Item tool : new Item[]{TenebriumSwordItem.item, TenebriumPickaxeItem.item, TenebriumAxeItem.item, TenebriumShovelItem.item, TenebriumHoeItem.item}) {
 			assertEquals(4392, tool.func_77612_l());
 			assertEquals(3, ((TieredItem) tool).func_200891_d().func_200925_d());
 			assertEquals(14, tool.func_77619_b());

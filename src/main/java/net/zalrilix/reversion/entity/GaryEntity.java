@@ -123,7 +123,7 @@ public class GaryEntity extends ReversionModElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new PanicGoal(this, 2));
 			this.field_70714_bg.func_75776_a(3, new FollowMobGoal(this, 1, (float) 10, (float) 5));
 			this.field_70714_bg.func_75776_a(4,
-					new TemptGoal(this, (double) 1, Ingredient.func_199804_a(BokChoyItem.block), false));
+					new TemptGoal(this, (double) 1, Ingredient.func_199804_a(BokChoyItem.item), false));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(8, new RandomWalkingGoal(this, 1));

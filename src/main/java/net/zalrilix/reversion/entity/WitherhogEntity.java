@@ -148,7 +148,7 @@ public class WitherhogEntity extends ReversionModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new TemptGoal(this, 1.0, Ingredient.func_199804_a(SoulbeadItem.block), false));
+			this.field_70714_bg.func_75776_a(1, new TemptGoal(this, 1.0, Ingredient.func_199804_a(SoulbeadItem.item), false));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PiglinEntity.class, true, true));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, HoglinEntity.class, true, true));
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PiglinBruteEntity.class, true, true));

@@ -20,7 +20,7 @@ public class BeefAndRiceStewItem extends ReversionModElements.ModElement {
 	 * stays null if setRegistryName below differs.
 	 */
 	@ObjectHolder("reversion:beef_and_rice_stew")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BeefAndRiceStewItem(ReversionModElements instance) {
 		super(instance, 271);

@@ -16,7 +16,7 @@ public class BokChoyItem extends ReversionModElements.ModElement {
 	 * setRegistryName below differs.
 	 */
 	@ObjectHolder("reversion:bok_choy")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BokChoyItem(ReversionModElements instance) {
 		super(instance, 806);

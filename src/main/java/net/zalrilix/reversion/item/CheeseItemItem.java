@@ -16,7 +16,7 @@ public class CheeseItemItem extends ReversionModElements.ModElement {
 	 * setRegistryName below differs.
 	 */
 	@ObjectHolder("reversion:cheese_item")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public CheeseItemItem(ReversionModElements instance) {
 		super(instance, 750);

@@ -20,7 +20,7 @@ public class ChickenAndRiceStewItem extends ReversionModElements.ModElement {
 	 * and stays null if setRegistryName below differs.
 	 */
 	@ObjectHolder("reversion:chicken_and_rice_stew")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ChickenAndRiceStewItem(ReversionModElements instance) {
 		super(instance, 266);

@@ -20,7 +20,7 @@ public class ChickenTikkaItem extends ReversionModElements.ModElement {
 	 * null if setRegistryName below differs.
 	 */
 	@ObjectHolder("reversion:chicken_tikka")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ChickenTikkaItem(ReversionModElements instance) {
 		super(instance, 1041);

@@ -16,7 +16,7 @@ public class CoconutChunksItem extends ReversionModElements.ModElement {
 	 * setRegistryName below differs.
 	 */
 	@ObjectHolder("reversion:coconut_chunks")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public CoconutChunksItem(ReversionModElements instance) {
 		super(instance, 717);

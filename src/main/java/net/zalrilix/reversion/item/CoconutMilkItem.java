@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ReversionModElements.ModElement.Tag
 public class CoconutMilkItem extends ReversionModElements.ModElement {
 	@ObjectHolder("reversion:coconut_milk")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public CoconutMilkItem(ReversionModElements instance) {
 		super(instance, 719);

@@ -23,7 +23,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ReversionModElements.ModElement.Tag
 public class DuckEggItem extends ReversionModElements.ModElement {
 	@ObjectHolder("reversion:duck_egg")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * The type of the thrown egg. DuckEggRenderer draws it as the item it shows.
 	 */
@@ -81,7 +81,7 @@ public class DuckEggItem extends ReversionModElements.ModElement {
 
 		@Override
 		protected Item func_213885_i() {
-			return block;
+			return item;
 		}
 
 		@Override

@@ -20,7 +20,7 @@ public class MuttonAndRiceStewItem extends ReversionModElements.ModElement {
 	 * name set below; it is null until then.
 	 */
 	@ObjectHolder("reversion:mutton_and_rice_stew")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MuttonAndRiceStewItem(ReversionModElements instance) {
 		super(instance, 267);

@@ -16,7 +16,7 @@ public class NigiriItem extends ReversionModElements.ModElement {
 	 * it is null until then.
 	 */
 	@ObjectHolder("reversion:nigiri")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public NigiriItem(ReversionModElements instance) {
 		super(instance, 773);

@@ -20,7 +20,7 @@ public class PorkAndRiceStewItem extends ReversionModElements.ModElement {
 	 * set below; it is null until then.
 	 */
 	@ObjectHolder("reversion:pork_and_rice_stew")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public PorkAndRiceStewItem(ReversionModElements instance) {
 		super(instance, 270);

@@ -20,7 +20,7 @@ public class RabbitAndRiceStewItem extends ReversionModElements.ModElement {
 	 * name set below; it is null until then.
 	 */
 	@ObjectHolder("reversion:rabbit_and_rice_stew")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RabbitAndRiceStewItem(ReversionModElements instance) {
 		super(instance, 272);

@@ -16,7 +16,7 @@ public class RawDuckItem extends ReversionModElements.ModElement {
 	 * below; it is null until then.
 	 */
 	@ObjectHolder("reversion:raw_duck")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RawDuckItem(ReversionModElements instance) {
 		super(instance, 769);

@@ -16,7 +16,7 @@ public class RawFrogLegItem extends ReversionModElements.ModElement {
 	 * below; it is null until then.
 	 */
 	@ObjectHolder("reversion:raw_frog_leg")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RawFrogLegItem(ReversionModElements instance) {
 		super(instance, 828);

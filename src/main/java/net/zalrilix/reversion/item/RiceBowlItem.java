@@ -20,7 +20,7 @@ public class RiceBowlItem extends ReversionModElements.ModElement {
 	 * below; it is null until then.
 	 */
 	@ObjectHolder("reversion:rice_bowl")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RiceBowlItem(ReversionModElements instance) {
 		super(instance, 265);

@@ -20,7 +20,7 @@ public class SalmonAndRiceStewItem extends ReversionModElements.ModElement {
 	 * name set below; it is null until then.
 	 */
 	@ObjectHolder("reversion:salmon_and_rice_stew")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SalmonAndRiceStewItem(ReversionModElements instance) {
 		super(instance, 269);

@@ -16,7 +16,7 @@ public class SoulbeadItem extends ReversionModElements.ModElement {
 	 * below; it is null until then.
 	 */
 	@ObjectHolder("reversion:soulbead")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SoulbeadItem(ReversionModElements instance) {
 		super(instance, 264);

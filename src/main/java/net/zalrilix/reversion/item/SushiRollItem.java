@@ -20,7 +20,7 @@ public class SushiRollItem extends ReversionModElements.ModElement {
 	 * below; it is null until then.
 	 */
 	@ObjectHolder("reversion:sushi_roll")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SushiRollItem(ReversionModElements instance) {
 		super(instance, 774);

@@ -16,7 +16,7 @@ public class SweetPotatoItem extends ReversionModElements.ModElement {
 	 * below; it is null until then.
 	 */
 	@ObjectHolder("reversion:sweet_potato")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SweetPotatoItem(ReversionModElements instance) {
 		super(instance, 993);

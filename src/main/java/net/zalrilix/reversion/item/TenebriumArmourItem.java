@@ -62,9 +62,9 @@ public class TenebriumArmourItem extends ReversionModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				// TenebriumIngotItem.block is read each time this is called, not when the material
+				// TenebriumIngotItem.item is read each time this is called, not when the material
 				// is built.
-				return Ingredient.func_193369_a(new ItemStack(TenebriumIngotItem.block));
+				return Ingredient.func_193369_a(new ItemStack(TenebriumIngotItem.item));
 			}
 
 			// This is stripped from server builds, so only client-side code may call it.

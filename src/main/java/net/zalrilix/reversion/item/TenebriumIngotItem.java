@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ReversionModElements.ModElement.Tag
 public class TenebriumIngotItem extends ReversionModElements.ModElement {
 	@ObjectHolder("reversion:tenebrium_ingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TenebriumIngotItem(ReversionModElements instance) {
 		super(instance, 1221);

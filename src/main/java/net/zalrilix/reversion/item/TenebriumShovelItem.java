@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ReversionModElements.ModElement.Tag
 public class TenebriumShovelItem extends ReversionModElements.ModElement {
 	@ObjectHolder("reversion:tenebrium_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TenebriumShovelItem(ReversionModElements instance) {
 		super(instance, 1009);
 	}
@@ -47,7 +47,7 @@ public class TenebriumShovelItem extends ReversionModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(TenebriumIngotItem.block));
+				return Ingredient.func_193369_a(new ItemStack(TenebriumIngotItem.item));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ReversionBlocksTABItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("tenebrium_shovel"));

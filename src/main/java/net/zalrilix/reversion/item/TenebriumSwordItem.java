@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ReversionModElements.ModElement.Tag
 public class TenebriumSwordItem extends ReversionModElements.ModElement {
 	@ObjectHolder("reversion:tenebrium_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TenebriumSwordItem(ReversionModElements instance) {
 		super(instance, 1010);
 	}
@@ -47,7 +47,7 @@ public class TenebriumSwordItem extends ReversionModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(TenebriumIngotItem.block));
+				return Ingredient.func_193369_a(new ItemStack(TenebriumIngotItem.item));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ReversionBlocksTABItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("tenebrium_sword"));

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ReversionModElements.ModElement.Tag
 public class WitherMealItem extends ReversionModElements.ModElement {
 	@ObjectHolder("reversion:wither_meal")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WitherMealItem(ReversionModElements instance) {
 		super(instance, 1226);

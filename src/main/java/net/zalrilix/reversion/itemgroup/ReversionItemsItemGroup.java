@@ -21,7 +21,7 @@ public class ReversionItemsItemGroup extends ReversionModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(TenebriumIngotItem.block);
+				return new ItemStack(TenebriumIngotItem.item);
 			}
 		};
 	}

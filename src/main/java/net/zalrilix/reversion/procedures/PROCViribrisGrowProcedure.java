@@ -79,7 +79,7 @@ public class PROCViribrisGrowProcedure {
 				.func_177230_c() == ViribrisFungusBlock.block
 				&& (world.func_175710_j(new BlockPos((int) x, (int) (y + 1), (int) z)))
 				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == WitherMealItem.block)) {
+						.func_77973_b() == WitherMealItem.item)) {
 			// This runs before the 70% roll, so the swing happens even when nothing else does.
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
