@@ -196,7 +196,7 @@ class EntitiesTest {
 		for (EntityType<?> type : ForgeRegistries.ENTITIES) {
 			EntityRenderer<?> renderer = RenderingRegistry.factories().get(type).createRenderFor(manager);
 			ResourceLocation texture = renderer.func_110775_a(null);
-			if (type == DuckEggItem.arrow)
+			if (type == DuckEggItem.thrownEggType)
 				assertTrue(renderer instanceof SpriteRenderer);
 			else
 				assertEquals("reversion", texture.func_110624_b(), texture.toString());
@@ -220,7 +220,7 @@ class EntitiesTest {
 		assertEquals(2, eggs.func_190916_E());
 		assertEquals(1, world.entities().size());
 		ProjectileItemEntity egg = (ProjectileItemEntity) world.entities().get(0);
-		assertSame(DuckEggItem.arrow, egg.func_200600_R());
+		assertSame(DuckEggItem.thrownEggType, egg.func_200600_R());
 		assertSame(player, egg.func_234616_v_());
 		assertEquals(-1.5, egg.func_213322_ci().field_72450_a, 1e-6);
 		assertSame(DuckEggItem.item, ((IRendersAsItem) egg).func_184543_l().func_77973_b());

@@ -27,7 +27,7 @@ public class DuckEggItem extends ReversionModElements.ModElement {
 	/**
 	 * The type of the thrown egg. DuckEggRenderer draws it as the item it shows.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.<ThrownEggEntity>func_220322_a(ThrownEggEntity::new, EntityClassification.MISC)
+	public static final EntityType thrownEggType = (EntityType.Builder.<ThrownEggEntity>func_220322_a(ThrownEggEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ThrownEggEntity::new)
 			.func_220321_a(0.25f, 0.25f)).func_206830_a("duck_egg").setRegistryName("duck_egg");
 
@@ -39,7 +39,7 @@ public class DuckEggItem extends ReversionModElements.ModElement {
 	@Override
 	public void initElements() {
 		elements.items.add(() -> new ItemCustom());
-		elements.entities.add(() -> arrow);
+		elements.entities.add(() -> thrownEggType);
 	}
 
 	public static class ItemCustom extends Item {
@@ -56,7 +56,7 @@ public class DuckEggItem extends ReversionModElements.ModElement {
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			ItemStack itemstack = entity.func_184586_b(hand);
 			if (!world.field_72995_K) {
-				ThrownEggEntity egg = new ThrownEggEntity(arrow, entity, world);
+				ThrownEggEntity egg = new ThrownEggEntity(thrownEggType, entity, world);
 				egg.func_234612_a_(entity, entity.field_70125_A, entity.field_70177_z, 0, 1.5f, 1);
 				world.func_217376_c(egg);
 			}
@@ -68,7 +68,7 @@ public class DuckEggItem extends ReversionModElements.ModElement {
 
 	public static class ThrownEggEntity extends ProjectileItemEntity {
 		public ThrownEggEntity(FMLPlayMessages.SpawnEntity packet, World world) {
-			this(arrow, world);
+			this(thrownEggType, world);
 		}
 
 		public ThrownEggEntity(EntityType<ThrownEggEntity> type, World world) {

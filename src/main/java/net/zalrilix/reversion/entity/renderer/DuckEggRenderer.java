@@ -19,7 +19,7 @@ public class DuckEggRenderer {
 		@OnlyIn(value = Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			// Draws the thrown egg as a flat item sprite facing the camera, not as a model.
-			RenderingRegistry.registerEntityRenderingHandler(DuckEggItem.arrow,
+			RenderingRegistry.registerEntityRenderingHandler(DuckEggItem.thrownEggType,
 					renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
 		}
 	}
