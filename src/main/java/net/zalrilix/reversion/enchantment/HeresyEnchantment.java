@@ -1,7 +1,5 @@
 package net.zalrilix.reversion.enchantment;
 
-import java.util.function.Supplier;
-
 import net.zalrilix.reversion.ReversionModElements;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentType;
@@ -29,7 +27,7 @@ public class HeresyEnchantment extends ReversionModElements.ModElement {
 	public void initElements() {
 		// The supplier builds a new instance on each call and covers the main hand only, so it
 		// must be invoked once.
-		elements.enchantments.add((Supplier<Enchantment>) () -> new CustomEnchantment(EquipmentSlotType.MAINHAND).setRegistryName("heresy"));
+		elements.enchantments.add(() -> new CustomEnchantment(EquipmentSlotType.MAINHAND).setRegistryName("heresy"));
 	}
 	public static class CustomEnchantment extends Enchantment {
 		public CustomEnchantment(EquipmentSlotType... slots) {
