@@ -61,9 +61,6 @@ public class CoconutMilkItem extends ReversionModElements.ModElement {
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			ItemStack retval = new ItemStack(Items.field_151069_bo);
 			super.func_77654_b(itemstack, world, entity);
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			{
 				// This runs after super has taken from the stack and before the empty check, so it
 				// fires on every finished drink by any living entity. The entity is passed under
