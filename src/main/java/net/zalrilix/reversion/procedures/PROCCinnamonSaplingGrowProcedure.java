@@ -98,7 +98,7 @@ public class PROCCinnamonSaplingGrowProcedure {
 						return false;
 					}
 				}.checkGamemode(entity)) {
-					(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190918_g((int) 1);
+					(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190918_g(1);
 					if (world instanceof ServerWorld) {
 						((ServerWorld) world).func_195598_a(ParticleTypes.field_218420_D, x, y, z, 5, 0.5, 0.5, 0.5, 0.01);
 					}
@@ -210,7 +210,7 @@ public class PROCCinnamonSaplingGrowProcedure {
 							// whether or not anything grew.
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
-					}.start(world, (int) 20);
+					}.start(world, 20);
 				} else {
 					// This is the same delayed growth as the creative-free branch above, but the
 					// held stack is left untouched.
@@ -306,7 +306,7 @@ public class PROCCinnamonSaplingGrowProcedure {
 							// This also runs only once, whether or not anything grew.
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
-					}.start(world, (int) 20);
+					}.start(world, 20);
 				}
 			}
 		}

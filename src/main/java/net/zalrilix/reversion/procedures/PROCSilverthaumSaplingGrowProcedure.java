@@ -103,7 +103,7 @@ public class PROCSilverthaumSaplingGrowProcedure {
 							// Particles spawn at the block's corner coordinates, not its centre,
 							// and only on a ServerWorld.
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_218420_D, (double) x, (double) y, (double) z, (int) 5, 0.5, 0.5, 0.5, 0.01);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_218420_D, x, y, z, 5, 0.5, 0.5, 0.5, 0.01);
 							// Each Math.random() call is a fresh roll. Given 60% growth, the
 							// outcomes are: 4 logs 0.07, 3 logs 0.93×0.3 = 0.279, 2 logs
 							// 0.93×0.7×0.5 = 0.3255, 1 log 0.93×0.7×0.5×0.7 = 0.22785, and
@@ -216,7 +216,7 @@ public class PROCSilverthaumSaplingGrowProcedure {
 							// above except for the item shrink. Changes to chances or offsets must
 							// be made in both places.
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_218420_D, (double) x, (double) y, (double) z, (int) 5, 0.5, 0.5, 0.5, 0.01);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_218420_D, x, y, z, 5, 0.5, 0.5, 0.5, 0.01);
 							if (Math.random() < 0.6) {
 								if (Math.random() < 0.07) {
 									world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);

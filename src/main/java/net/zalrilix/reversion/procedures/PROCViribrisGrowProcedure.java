@@ -108,7 +108,7 @@ public class PROCViribrisGrowProcedure {
 						((ServerWorld) world)
 								.func_195598_a(
 										ParticleTypes.field_218420_D, x,
-										y, z, (int) (5), 0.5,
+										y, z, 5, 0.5,
 										0.5, 0.5, 0.01);
 					}
 					// Grows the fungus into a tree after a delay of server ticks
@@ -319,7 +319,7 @@ public class PROCViribrisGrowProcedure {
 						((ServerWorld) world)
 								.func_195598_a(
 										ParticleTypes.field_218420_D, x,
-										y, z, (int) (5), 0.5,
+										y, z, 5, 0.5,
 										0.5, 0.5, 0.01);
 					}
 					// Grows the fungus into a tree after a delay of server ticks

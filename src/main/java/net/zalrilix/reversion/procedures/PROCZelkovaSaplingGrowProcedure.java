@@ -109,7 +109,7 @@ public class PROCZelkovaSaplingGrowProcedure {
 					// Particles appear only in a ServerWorld. Logs are still set in any other
 					// IWorld, but no template is placed there.
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218420_D, x, y, z, (int) 5, 0.5, 0.5, 0.5, 0.01);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218420_D, x, y, z, 5, 0.5, 0.5, 0.5, 0.01);
 					// Overall chances per use (0.7 × 0.6 × …): 7 logs plus top ≈ 0.84%, 5 logs ≈
 					// 12.35%, 3 logs ≈ 14.41%, 1 log ≈ 14.41%. Otherwise nothing grows, even
 					// though the item was already taken.
@@ -181,7 +181,7 @@ public class PROCZelkovaSaplingGrowProcedure {
 					// This is the creative path: it has the same outcomes and odds as the branch
 					// above, but the stack is not reduced.
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218420_D, x, y, z, (int) 5, 0.5, 0.5, 0.5, 0.01);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218420_D, x, y, z, 5, 0.5, 0.5, 0.5, 0.01);
 					if (Math.random() < 0.6) {
 						if (Math.random() < 0.02) {
 							world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), (ZelkovaLogBlock.block).func_176223_P(), 3);
