@@ -117,95 +117,80 @@ public class PROCSilverthaumSaplingGrowProcedure {
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 2), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 3), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
-									{
-										// The canopy is placed only on a ServerWorld. In other
-										// worlds the logs are still set but no template follows.
-										World _world = world instanceof World ? (World) world : null;
-										if (_world instanceof ServerWorld) {
-											Template template = ((ServerWorld) _world).func_184163_y()
-													.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
-											// If the template cannot be loaded, the trunk stays
-											// without a canopy, and the consumed item is not
-											// returned.
-											if (template != null) {
-												// The template's origin sits directly above the
-												// topmost log, at y plus the trunk height, offset by
-												// -3 on x and z. Here that is 4 logs at y..y+3, so
-												// the origin is at y+4.
-												template.func_237144_a_((ServerWorld) _world, new BlockPos((int) (x - 3), (int) (y + 4), (int) (z - 3)),
-														new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
-														_world.field_73012_v);
-											}
+									// The canopy is placed only on a ServerWorld. In other
+									// worlds the logs are still set but no template follows.
+									if (world instanceof ServerWorld) {
+										Template template = ((ServerWorld) world).func_184163_y()
+												.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
+										// If the template cannot be loaded, the trunk stays
+										// without a canopy, and the consumed item is not
+										// returned.
+										if (template != null) {
+											// The template's origin sits directly above the
+											// topmost log, at y plus the trunk height, offset by
+											// -3 on x and z. Here that is 4 logs at y..y+3, so
+											// the origin is at y+4.
+											template.func_237144_a_((ServerWorld) world, new BlockPos((int) (x - 3), (int) (y + 4), (int) (z - 3)),
+													new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+													((World) world).field_73012_v);
 										}
 									}
 								} else if (Math.random() < 0.3) {
 									world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 2), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
-									{
-										World _world = world instanceof World ? (World) world : null;
-										if (_world instanceof ServerWorld) {
-											Template template = ((ServerWorld) _world).func_184163_y()
-													.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
-											if (template != null) {
-												// Three logs occupy y..y+2, so the template origin
-												// is at y+3.
-												template.func_237144_a_((ServerWorld) _world, new BlockPos((int) (x - 3), (int) (y + 3), (int) (z - 3)),
-														new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
-														_world.field_73012_v);
-											}
+									if (world instanceof ServerWorld) {
+										Template template = ((ServerWorld) world).func_184163_y()
+												.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
+										if (template != null) {
+											// Three logs occupy y..y+2, so the template origin
+											// is at y+3.
+											template.func_237144_a_((ServerWorld) world, new BlockPos((int) (x - 3), (int) (y + 3), (int) (z - 3)),
+													new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+													((World) world).field_73012_v);
 										}
 									}
 								} else if (Math.random() < 0.5) {
 									world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
-									{
-										World _world = world instanceof World ? (World) world : null;
-										if (_world instanceof ServerWorld) {
-											Template template = ((ServerWorld) _world).func_184163_y()
-													.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
-											if (template != null) {
-												// Two logs occupy y..y+1, so the template origin is
-												// at y+2.
-												template.func_237144_a_((ServerWorld) _world, new BlockPos((int) (x - 3), (int) (y + 2), (int) (z - 3)),
-														new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
-														_world.field_73012_v);
-											}
+									if (world instanceof ServerWorld) {
+										Template template = ((ServerWorld) world).func_184163_y()
+												.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
+										if (template != null) {
+											// Two logs occupy y..y+1, so the template origin is
+											// at y+2.
+											template.func_237144_a_((ServerWorld) world, new BlockPos((int) (x - 3), (int) (y + 2), (int) (z - 3)),
+													new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+													((World) world).field_73012_v);
 										}
 									}
 								} else if (Math.random() < 0.7) {
 									world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
-									{
-										World _world = world instanceof World ? (World) world : null;
-										if (_world instanceof ServerWorld) {
-											Template template = ((ServerWorld) _world).func_184163_y()
-													.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
-											if (template != null) {
-												// One log at y, so the template origin is at y+1.
-												template.func_237144_a_((ServerWorld) _world, new BlockPos((int) (x - 3), (int) (y + 1), (int) (z - 3)),
-														new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
-														_world.field_73012_v);
-											}
+									if (world instanceof ServerWorld) {
+										Template template = ((ServerWorld) world).func_184163_y()
+												.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
+										if (template != null) {
+											// One log at y, so the template origin is at y+1.
+											template.func_237144_a_((ServerWorld) world, new BlockPos((int) (x - 3), (int) (y + 1), (int) (z - 3)),
+													new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+													((World) world).field_73012_v);
 										}
 									}
 								} else {
 									// Math.random() returns a value in [0, 1), so this test is
 									// always true.
 									if (Math.random() < 1) {
-										{
-											World _world = world instanceof World ? (World) world : null;
-											if (_world instanceof ServerWorld) {
-												Template template = ((ServerWorld) _world).func_184163_y()
-														.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
-												if (template != null) {
-													// With no trunk, the template origin is at the
-													// sapling's own height. The sapling block is not
-													// replaced first, so what remains there depends on
-													// the template.
-													template.func_237144_a_((ServerWorld) _world, new BlockPos((int) (x - 3), (int) y, (int) (z - 3)),
-															new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
-															_world.field_73012_v);
-												}
+										if (world instanceof ServerWorld) {
+											Template template = ((ServerWorld) world).func_184163_y()
+													.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
+											if (template != null) {
+												// With no trunk, the template origin is at the
+												// sapling's own height. The sapling block is not
+												// replaced first, so what remains there depends on
+												// the template.
+												template.func_237144_a_((ServerWorld) world, new BlockPos((int) (x - 3), (int) y, (int) (z - 3)),
+														new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+														((World) world).field_73012_v);
 											}
 										}
 									}
@@ -223,75 +208,60 @@ public class PROCSilverthaumSaplingGrowProcedure {
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 2), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 3), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
-									{
-										World _world = world instanceof World ? (World) world : null;
-										if (_world instanceof ServerWorld) {
-											Template template = ((ServerWorld) _world).func_184163_y()
-													.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
-											if (template != null) {
-												template.func_237144_a_((ServerWorld) _world, new BlockPos((int) (x - 3), (int) (y + 4), (int) (z - 3)),
-														new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
-														_world.field_73012_v);
-											}
+									if (world instanceof ServerWorld) {
+										Template template = ((ServerWorld) world).func_184163_y()
+												.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
+										if (template != null) {
+											template.func_237144_a_((ServerWorld) world, new BlockPos((int) (x - 3), (int) (y + 4), (int) (z - 3)),
+													new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+													((World) world).field_73012_v);
 										}
 									}
 								} else if (Math.random() < 0.3) {
 									world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 2), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
-									{
-										World _world = world instanceof World ? (World) world : null;
-										if (_world instanceof ServerWorld) {
-											Template template = ((ServerWorld) _world).func_184163_y()
-													.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
-											if (template != null) {
-												template.func_237144_a_((ServerWorld) _world, new BlockPos((int) (x - 3), (int) (y + 3), (int) (z - 3)),
-														new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
-														_world.field_73012_v);
-											}
+									if (world instanceof ServerWorld) {
+										Template template = ((ServerWorld) world).func_184163_y()
+												.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
+										if (template != null) {
+											template.func_237144_a_((ServerWorld) world, new BlockPos((int) (x - 3), (int) (y + 3), (int) (z - 3)),
+													new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+													((World) world).field_73012_v);
 										}
 									}
 								} else if (Math.random() < 0.5) {
 									world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
 									world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
-									{
-										World _world = world instanceof World ? (World) world : null;
-										if (_world instanceof ServerWorld) {
-											Template template = ((ServerWorld) _world).func_184163_y()
-													.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
-											if (template != null) {
-												template.func_237144_a_((ServerWorld) _world, new BlockPos((int) (x - 3), (int) (y + 2), (int) (z - 3)),
-														new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
-														_world.field_73012_v);
-											}
+									if (world instanceof ServerWorld) {
+										Template template = ((ServerWorld) world).func_184163_y()
+												.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
+										if (template != null) {
+											template.func_237144_a_((ServerWorld) world, new BlockPos((int) (x - 3), (int) (y + 2), (int) (z - 3)),
+													new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+													((World) world).field_73012_v);
 										}
 									}
 								} else if (Math.random() < 0.7) {
 									world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SilverthaumLogBlock.block.func_176223_P(), 3);
-									{
-										World _world = world instanceof World ? (World) world : null;
-										if (_world instanceof ServerWorld) {
-											Template template = ((ServerWorld) _world).func_184163_y()
-													.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
-											if (template != null) {
-												template.func_237144_a_((ServerWorld) _world, new BlockPos((int) (x - 3), (int) (y + 1), (int) (z - 3)),
-														new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
-														_world.field_73012_v);
-											}
+									if (world instanceof ServerWorld) {
+										Template template = ((ServerWorld) world).func_184163_y()
+												.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
+										if (template != null) {
+											template.func_237144_a_((ServerWorld) world, new BlockPos((int) (x - 3), (int) (y + 1), (int) (z - 3)),
+													new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+													((World) world).field_73012_v);
 										}
 									}
 								} else {
 									if (Math.random() < 1) {
-										{
-											World _world = world instanceof World ? (World) world : null;
-											if (_world instanceof ServerWorld) {
-												Template template = ((ServerWorld) _world).func_184163_y()
-														.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
-												if (template != null) {
-													template.func_237144_a_((ServerWorld) _world, new BlockPos((int) (x - 3), (int) y, (int) (z - 3)),
-															new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
-															_world.field_73012_v);
-												}
+										if (world instanceof ServerWorld) {
+											Template template = ((ServerWorld) world).func_184163_y()
+													.func_200220_a(new ResourceLocation("reversion", "silverthaum"));
+											if (template != null) {
+												template.func_237144_a_((ServerWorld) world, new BlockPos((int) (x - 3), (int) y, (int) (z - 3)),
+														new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+														((World) world).field_73012_v);
 											}
 										}
 									}
