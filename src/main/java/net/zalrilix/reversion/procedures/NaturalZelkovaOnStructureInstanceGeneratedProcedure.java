@@ -43,8 +43,7 @@ public class NaturalZelkovaOnStructureInstanceGeneratedProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double ypos = 0;
-		ypos = 1;
+		double ypos = 1;
 		// ypos advances only after a placement. Once a block fails the tests, every remaining pass
 		// rechecks that same block and nothing more is placed. With y = 70 the column spans at
 		// most 69 down to 50.
