@@ -47,7 +47,7 @@ public class NaturalZelkovaOnStructureInstanceGeneratedProcedure {
 		// ypos advances only after a placement. Once a block fails the tests, every remaining pass
 		// rechecks that same block and nothing more is placed. With y = 70 the column spans at
 		// most 69 down to 50.
-		for (int index0 = 0; index0 < 20; index0++) {
+		for (int pass = 0; pass < 20; pass++) {
 			if (world.func_180495_p(new BlockPos((int) (x + 2), (int) (y - ypos), (int) (z + 2))).func_177230_c() == Blocks.field_150350_a
 					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) (y - ypos), (int) (z + 2))).func_177230_c() == Blocks.field_150355_j
 					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) (y - ypos), (int) (z + 2))).func_177230_c() == Blocks.field_150355_j
