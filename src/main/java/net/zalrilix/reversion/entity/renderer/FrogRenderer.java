@@ -96,14 +96,15 @@ public class FrogRenderer {
 		}
 
 		@Override
-			public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+			public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The front legs share one sign and the back legs the other, so the pairs swing in
-			// opposite phase. With f1 = 0 (standing) every angle is 0. With f = 0 and f1 = 0.5,
-			// the front legs sit at 0.5 rad and the back legs at -0.5 rad.
-			this.LegR.field_78795_f = MathHelper.func_76134_b(f * 1F) * -1F * f1;
-			this.FLegR.field_78795_f = MathHelper.func_76134_b(f * 1F) * 1F * f1;
-			this.FLegL.field_78795_f = MathHelper.func_76134_b(f * 1F) * 1F * f1;
-			this.LegL.field_78795_f = MathHelper.func_76134_b(f * 1F) * -1F * f1;
+			// opposite phase. With limbSwingAmount = 0 (standing) every angle is 0. With
+			// limbSwing = 0 and limbSwingAmount = 0.5, the front legs sit at 0.5 rad and the back
+			// legs at -0.5 rad.
+			this.LegR.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
+			this.FLegR.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
+			this.FLegL.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
+			this.LegL.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
 		}
 	}
 }

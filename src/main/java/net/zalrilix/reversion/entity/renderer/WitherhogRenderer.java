@@ -200,14 +200,15 @@ public class WitherhogRenderer {
 		 * the constructor.
 		 */
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
-			// Legs 1 and 3 (x = -6) swing opposite to legs 2 and 4 (x = 5). With cos(f) = 1 and f1
-			// = 0.5, legs 1 and 3 get 0.5 and legs 2 and 4 get -0.5. With f1 = 0 every leg stays
-			// at 0.
-			this.leg1.field_78795_f = (MathHelper.func_76134_b(f * 1.0F) * 1.0F) * f1;
-			this.leg4.field_78795_f = (MathHelper.func_76134_b(f * 1.0F) * -1.0F) * f1;
-			this.leg2.field_78795_f = (MathHelper.func_76134_b(f * 1.0F) * -1.0F) * f1;
-			this.leg3.field_78795_f = (MathHelper.func_76134_b(f * 1.0F) * 1.0F) * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+				float headPitch) {
+			// Legs 1 and 3 (x = -6) swing opposite to legs 2 and 4 (x = 5). With cos(limbSwing) = 1
+			// and limbSwingAmount = 0.5, legs 1 and 3 get 0.5 and legs 2 and 4 get -0.5. With
+			// limbSwingAmount = 0 every leg stays at 0.
+			this.leg1.field_78795_f = (MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F) * limbSwingAmount;
+			this.leg4.field_78795_f = (MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F) * limbSwingAmount;
+			this.leg2.field_78795_f = (MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F) * limbSwingAmount;
+			this.leg3.field_78795_f = (MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F) * limbSwingAmount;
 		}
 	}
 }
