@@ -54,8 +54,8 @@ public class WitherOutriderRenderer {
 
     @OnlyIn(Dist.CLIENT)
     private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
-        public GlowingLayer(IEntityRenderer<T, M> er) {
-            super(er);
+        public GlowingLayer(IEntityRenderer<T, M> entityRenderer) {
+            super(entityRenderer);
         }
 
         @Override
