@@ -73,12 +73,12 @@ public class KillerDuckEntity extends ReversionModElements.ModElement {
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// Each call returns the builder, so it is reassigned. These four values differ from
 			// Gary's and Larry's (0.3, 8, 0, 4 against 0.2, 4, 0, 3).
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 8);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 4);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute builder = MobEntity.func_233666_p_();
+			builder = builder.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+			builder = builder.func_233815_a_(Attributes.field_233818_a_, (double) 8);
+			builder = builder.func_233815_a_(Attributes.field_233826_i_, (double) 0);
+			builder = builder.func_233815_a_(Attributes.field_233823_f_, (double) 4);
+			event.put(entity, builder.func_233813_a_());
 		}
 	}
 

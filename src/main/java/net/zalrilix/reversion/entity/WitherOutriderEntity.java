@@ -46,12 +46,12 @@ public class WitherOutriderEntity extends ReversionModElements.ModElement {
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.25);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 30);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 4);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 8);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute builder = MobEntity.func_233666_p_();
+			builder = builder.func_233815_a_(Attributes.field_233821_d_, 0.25);
+			builder = builder.func_233815_a_(Attributes.field_233818_a_, 30);
+			builder = builder.func_233815_a_(Attributes.field_233826_i_, 4);
+			builder = builder.func_233815_a_(Attributes.field_233823_f_, 8);
+			event.put(entity, builder.func_233813_a_());
 		}
 	}
 
