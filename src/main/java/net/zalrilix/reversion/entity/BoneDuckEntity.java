@@ -164,7 +164,7 @@ public class BoneDuckEntity extends ReversionModElements.ModElement {
 			// registered under these exact names.
 			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:bone_quack"));
 		}
-		public SoundEvent func_184601_bQ(DamageSource ds) {
+		public SoundEvent func_184601_bQ(DamageSource source) {
 			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:bone_hurt"));
 		}
 		public SoundEvent func_184615_bR() {

@@ -117,7 +117,7 @@ public class DonaldDuckEntity extends ReversionModElements.ModElement {
 			// Resolved by name on every call, so these sound names must be registered.
 			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:easter_egg_donald_duck"));
 		}
-		public SoundEvent func_184601_bQ(DamageSource ds) {
+		public SoundEvent func_184601_bQ(DamageSource source) {
 			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:duck_hit"));
 		}
 		public SoundEvent func_184615_bR() {
