@@ -162,13 +162,13 @@ public class BoneDuckEntity extends ReversionModElements.ModElement {
 		public SoundEvent func_184639_G() {
 			// Sounds are looked up by name on every call and not cached, so they must be
 			// registered under these exact names.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:bone_quack"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:bone_quack"));
 		}
 		public SoundEvent func_184601_bQ(DamageSource source) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:bone_hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:bone_hurt"));
 		}
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:bone_death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:bone_death"));
 		}
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {

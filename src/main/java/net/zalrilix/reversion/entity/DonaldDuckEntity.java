@@ -115,13 +115,13 @@ public class DonaldDuckEntity extends ReversionModElements.ModElement {
 
 		public SoundEvent func_184639_G() {
 			// Resolved by name on every call, so these sound names must be registered.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:easter_egg_donald_duck"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:easter_egg_donald_duck"));
 		}
 		public SoundEvent func_184601_bQ(DamageSource source) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:duck_hit"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:duck_hit"));
 		}
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:duck_death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:duck_death"));
 		}
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {

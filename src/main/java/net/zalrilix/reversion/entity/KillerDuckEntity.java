@@ -145,17 +145,17 @@ public class KillerDuckEntity extends ReversionModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:reversequack"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:reversequack"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource source) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:duck_hit"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:duck_hit"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:duck_death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("reversion:duck_death"));
 		}
 
 		@Override
