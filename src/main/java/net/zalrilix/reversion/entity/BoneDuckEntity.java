@@ -140,12 +140,12 @@ public class BoneDuckEntity extends ReversionModElements.ModElement {
 			// Lower numbers take precedence when goals compete. The tempt item matches the one
 			// func_70877_b accepts, so luring and breeding use the same item.
 			this.field_70714_bg.func_75776_a(1, new RestrictSunGoal(this));
-			this.field_70714_bg.func_75776_a(2, new BreedGoal(this, (double) 1));
-			this.field_70714_bg.func_75776_a(3, new PanicGoal(this, (double) 2));
-			this.field_70714_bg.func_75776_a(4, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(2, new BreedGoal(this, 1));
+			this.field_70714_bg.func_75776_a(3, new PanicGoal(this, 2));
+			this.field_70714_bg.func_75776_a(4, new FollowMobGoal(this, 1, 10, 5));
 			this.field_70714_bg.func_75776_a(5, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{Items.field_151075_bm}), false));
 			// Looks only at other bone ducks within 64 blocks.
-			this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, CustomEntity.class, (float) 64));
+			this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, CustomEntity.class, 64));
 			this.field_70714_bg.func_75776_a(7, new FollowParentGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(9, new RandomWalkingGoal(this, 1));

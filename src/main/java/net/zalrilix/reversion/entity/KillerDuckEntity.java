@@ -74,10 +74,10 @@ public class KillerDuckEntity extends ReversionModElements.ModElement {
 			// Each call returns the builder, so it is reassigned. These four values differ from
 			// Gary's and Larry's (0.3, 8, 0, 4 against 0.2, 4, 0, 3).
 			AttributeModifierMap.MutableAttribute builder = MobEntity.func_233666_p_();
-			builder = builder.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
-			builder = builder.func_233815_a_(Attributes.field_233818_a_, (double) 8);
-			builder = builder.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-			builder = builder.func_233815_a_(Attributes.field_233823_f_, (double) 4);
+			builder = builder.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			builder = builder.func_233815_a_(Attributes.field_233818_a_, 8);
+			builder = builder.func_233815_a_(Attributes.field_233826_i_, 0);
+			builder = builder.func_233815_a_(Attributes.field_233823_f_, 4);
 			event.put(entity, builder.func_233813_a_());
 		}
 	}
@@ -122,12 +122,12 @@ public class KillerDuckEntity extends ReversionModElements.ModElement {
 			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, ChickenEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(8, new NearestAttackableTargetGoal(this, HoglinEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(9, new NearestAttackableTargetGoal(this, ZoglinEntity.class, false, false));
-			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, (float) 64));
+			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 64));
 			// The true flag keeps the chase going without line of sight. Speed is 1.2 times base.
-			this.field_70714_bg.func_75776_a(11, new MeleeAttackGoal(this, (double) 1.2, true));
-			this.field_70714_bg.func_75776_a(12, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(11, new MeleeAttackGoal(this, 1.2, true));
+			this.field_70714_bg.func_75776_a(12, new FollowMobGoal(this, 1, 10, 5));
 			this.field_70714_bg.func_75776_a(13,
-					new TemptGoal(this, (double) 1, Ingredient.func_199804_a(Items.field_151014_N), false));
+					new TemptGoal(this, 1, Ingredient.func_199804_a(Items.field_151014_N), false));
 			this.field_70714_bg.func_75776_a(14, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(15, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(16, new RandomWalkingGoal(this, 1));

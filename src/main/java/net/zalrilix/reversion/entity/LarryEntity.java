@@ -80,10 +80,10 @@ public class LarryEntity extends ReversionModElements.ModElement {
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// Same four values as GaryEntity's handler; each file keeps its own copy.
 			AttributeModifierMap.MutableAttribute builder = MobEntity.func_233666_p_();
-			builder = builder.func_233815_a_(Attributes.field_233821_d_, (double) 0.2);
-			builder = builder.func_233815_a_(Attributes.field_233818_a_, (double) 4);
-			builder = builder.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-			builder = builder.func_233815_a_(Attributes.field_233823_f_, (double) 3);
+			builder = builder.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			builder = builder.func_233815_a_(Attributes.field_233818_a_, 4);
+			builder = builder.func_233815_a_(Attributes.field_233826_i_, 0);
+			builder = builder.func_233815_a_(Attributes.field_233823_f_, 3);
 			event.put(entity, builder.func_233813_a_());
 		}
 	}
@@ -113,14 +113,14 @@ public class LarryEntity extends ReversionModElements.ModElement {
 			super.func_184651_r();
 			// Priority 5 is skipped, as in Gary.
 			this.field_70714_bg.func_75776_a(2, new PanicGoal(this, 2));
-			this.field_70714_bg.func_75776_a(3, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(3, new FollowMobGoal(this, 1, 10, 5));
 			this.field_70714_bg.func_75776_a(4,
-					new TemptGoal(this, (double) 1, Ingredient.func_199804_a(BokChoyItem.item), false));
+					new TemptGoal(this, 1, Ingredient.func_199804_a(BokChoyItem.item), false));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(8, new RandomWalkingGoal(this, 1));
 			// Watches BoneDuckEntity mobs within 64.
-			this.field_70714_bg.func_75776_a(9, new LookAtGoal(this, BoneDuckEntity.CustomEntity.class, (float) 64));
+			this.field_70714_bg.func_75776_a(9, new LookAtGoal(this, BoneDuckEntity.CustomEntity.class, 64));
 		}
 
 		@Override
