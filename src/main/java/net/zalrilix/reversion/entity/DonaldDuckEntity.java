@@ -1,7 +1,5 @@
 package net.zalrilix.reversion.entity;
 
-import java.util.function.Supplier;
-
 import net.zalrilix.reversion.ReversionModElements;
 import net.zalrilix.reversion.entity.renderer.DonaldDuckRenderer;
 import net.minecraft.entity.CreatureAttribute;
@@ -53,7 +51,7 @@ public class DonaldDuckEntity extends ReversionModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.entities.add(() -> entity);
 	}
 
 	/**
