@@ -8,7 +8,6 @@ import net.zalrilix.reversion.entity.renderer.BoneDuckRenderer;
 import net.zalrilix.reversion.procedures.BoneDuckCanSeaSkyProcedure;
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -185,11 +184,9 @@ public class BoneDuckEntity extends ReversionModElements.ModElement {
 			double x = func_226277_ct_();
 			double y = func_226278_cu_();
 			double z = func_226281_cx_();
-			// This local shadows the static entity type field for the rest of the method.
-			Entity entity = this;
 			// The procedure receives only this map, so renaming a key changes what it can find.
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			$_dependencies.put("x", x);
 			$_dependencies.put("y", y);
 			$_dependencies.put("z", z);

@@ -11,7 +11,6 @@ import net.zalrilix.reversion.item.BokChoyItem;
 import net.zalrilix.reversion.procedures.DuckOnInitialEntitySpawnProcedure;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.CreatureEntity;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ILivingEntityData;
@@ -175,11 +174,9 @@ public class GaryEntity extends ReversionModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			// This local shadows the static field of the same name for the rest of the method.
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				// Coordinates are autoboxed to Double in the map.
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);

@@ -11,7 +11,6 @@ import net.zalrilix.reversion.entity.renderer.WitherhogRenderer;
 import net.zalrilix.reversion.item.SoulbeadItem;
 import net.zalrilix.reversion.procedures.WitherhogOnInitialEntitySpawnProcedure;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -200,13 +199,9 @@ public class WitherhogEntity extends ReversionModElements.ModElement {
 			// Base spawn setup runs first, so the procedure sees a fully set up entity. Its result
 			// is returned unchanged.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			Entity entity = this;
 			Map<String, Object> $_dependencies = new HashMap<>();
 			// The procedure gets only the "entity" key.
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			WitherhogOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			return retval;
 		}
